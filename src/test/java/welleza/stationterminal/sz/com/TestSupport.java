@@ -2,14 +2,29 @@ package welleza.stationterminal.sz.com;
 
 import android.os.Looper;
 
+import com.alibaba.fastjson.JSON;
+
 import java.util.concurrent.Callable;
 
 import dispatchserver.DispatchServer;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import org.robolectric.RuntimeEnvironment;
+import welleza.stationterminal.sz.com.beans.loginBeans.requestBean.LoginBean;
+import welleza.stationterminal.sz.com.beans.loginBeans.responseBean.LoginResponseBean;
+import welleza.stationterminal.sz.com.beans.loginBeans.responseBean.LoginResponseBody;
 import welleza.stationterminal.sz.com.comutil.ConstantUtil;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** What the tests share: the dispatch server stand-in on loopback, and waiting for its answers. */
+/**
+ * What the tests share: the dispatch server stand-in on loopback, and waiting for its answers.
+ * login(user, password): logs in at the stand-in and sets WelleZaApplication as LoginActivity does;
+ * users in data.json: admin (org 1, statistics home page), gs01 (org 2, favourites), cd01 (org 3), sj01 (org 5), all "123456".
+ */
 public final class TestSupport {
 
     private TestSupport() {
@@ -35,5 +50,31 @@ public final class TestSupport {
             }
             Thread.sleep(20);
         }
+    }
+
+    /** Logs in at the server stand-in and sets the session as LoginActivity does on success; the body is MainActivity's extra "loginResponseBody". */
+    public static LoginResponseBody login(String userName, String password) throws Exception {
+        LoginBean loginBean = new LoginBean();
+        loginBean.setV_mid(userName);
+        loginBean.setPwd(password);
+        Request request = new Request.Builder().url(ConstantUtil.getServerIp() + "system/login")
+                .post(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), JSON.toJSONString(loginBean))).build();
+        LoginResponseBean answer;
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            answer = JSON.parseObject(response.body().string(), LoginResponseBean.class);
+        }
+        if (!"success".equals(answer.getResult())) {
+            throw new AssertionError("login failed: " + answer.getResult());
+        }
+        LoginResponseBody body = answer.getResponseBody();
+        WelleZaApplication application = (WelleZaApplication) RuntimeEnvironment.getApplication();
+        application.setLinaName(body.getLineList());
+        application.setUserName(body.getUserName());
+        application.setCompanyBeen(body.getDataRangeList());
+        application.setV_mid(userName);
+        application.setTokenId(body.getTokenId());
+        application.setOrgId(body.getOrgId());
+        application.setOrgType(body.getOrgType());
+        return body;
     }
 }

@@ -265,6 +265,9 @@ public class MainActivity extends BasicActivity {
         warnningSafetyCollEntity = new WarnningSafetyCollEntity();
         warnningOperationCollEntity = new WarnningOperationCollEntity();
         toolKnowledgeBaseEntity = new ToolKnowledgeBaseEntity();
+        toolTrackAcquisitionCollEntity = new ToolTrackAcquisitionCollEntity();
+        toolInfoDeliveryCollEntity = new ToolInfoDeliveryCollEntity();
+        toolMaintainCollEntity = new ToolMaintainCollEntity();
 
         allModeEntityList.add(searchBusCollEntity);
         allModeEntityList.add(searchKilometresCollEntity);
@@ -274,6 +277,9 @@ public class MainActivity extends BasicActivity {
         allModeEntityList.add(searchOntimeRateEntity);
         allModeEntityList.add(searchTripBusEntity);
         allModeEntityList.add(toolKnowledgeBaseEntity);
+        allModeEntityList.add(toolTrackAcquisitionCollEntity);
+        allModeEntityList.add(toolInfoDeliveryCollEntity);
+        allModeEntityList.add(toolMaintainCollEntity);
         allModeEntityList.add(dispatchBusCollEntity);
         allModeEntityList.add(drivingRecordCollEntity);
         allModeEntityList.add(dispatchLogCollEntity);

@@ -1,5 +1,8 @@
 package welleza.stationterminal.sz.com.comutil;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * Des:请求常量
  */
@@ -177,5 +180,28 @@ public class ConstantUtil {
      * 用户信息的sp key
      */
     public static final String USER_INFO_SP_KEY = "userInfo";
+
+    /**
+     * 派发、维修完成的请求码与返回码
+     */
+    public static final Integer SEND_TO_REQUEST_CODE = 1001;
+    public static final Integer SEND_TO_RESULT_CODE = 1002;
+    public static final Integer REPAIR_FINISH_CODE = 1003;
+
+    /**
+     * 维修单类型对应的名称
+     */
+    public static final Map<String, String> TYPE_NAME_MAPPING = new HashMap<>();
+
+    static {
+        TYPE_NAME_MAPPING.put("2", "待派发");
+        TYPE_NAME_MAPPING.put("3", "待维修");
+        TYPE_NAME_MAPPING.put("4", "待确认");
+    }
+
+    /**
+     * 视频服务器地址
+     */
+    public static final String VIDEO_HOST = "203.0.113.10";
 
 }

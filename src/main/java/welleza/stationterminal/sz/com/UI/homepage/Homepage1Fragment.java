@@ -116,6 +116,8 @@ public class Homepage1Fragment extends Fragment {
     /*实开车辆*/
     @BindView(R.id.sjccET)
     TextView sjccET;
+    @BindView(R.id.sjccTV)
+    TextView sjccTV;
 
     @BindView(R.id.sjcc_qrTV)
     TextView sjccQrTV;
@@ -130,6 +132,8 @@ public class Homepage1Fragment extends Fragment {
     /*营运里程*/
     @BindView(R.id.yylcET)
     TextView yylcET;
+    @BindView(R.id.yylcTV)
+    TextView yylcTV;
 
     @BindView(R.id.yylc_qrTV)
     TextView yylcQrTV;
@@ -144,6 +148,8 @@ public class Homepage1Fragment extends Fragment {
     /*发车班次*/
     @BindView(R.id.fcbcET)
     TextView fcbcET;
+    @BindView(R.id.fcbcTV)
+    TextView fcbcTV;
 
     @BindView(R.id.fcbc_qrTV)
     TextView fcbcQrTV;
@@ -158,6 +164,8 @@ public class Homepage1Fragment extends Fragment {
     /*正点率*/
     @BindView(R.id.zdlET)
     TextView zdlET;
+    @BindView(R.id.zdlTV)
+    TextView zdlTV;
 
     @BindView(R.id.zdl_qrTV)
     TextView zdlQrTV;

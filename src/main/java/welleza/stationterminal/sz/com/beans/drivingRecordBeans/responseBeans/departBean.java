@@ -1,10 +1,12 @@
 package welleza.stationterminal.sz.com.beans.drivingRecordBeans.responseBeans;
 
+import java.io.Serializable;
+
 /**
  * Field names are upper case with underscores. A field-based mapper matches them exactly, so keep
  * them unchanged.
  */
-public class departBean{
+public class departBean implements Serializable {
     private String O_DEPARTNAME;
     private String O_DEPARTID;
 

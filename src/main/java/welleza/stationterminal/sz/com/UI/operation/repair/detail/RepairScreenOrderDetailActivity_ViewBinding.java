@@ -97,12 +97,10 @@ public class RepairScreenOrderDetailActivity_ViewBinding<T extends RepairScreenO
       }
     });
     target.tvOrderId = Utils.findRequiredViewAsType(source, R.id.tvOrderId, "field 'tvOrderId'", TextView.class);
-    target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tvAddress, "field 'tvAddress'", TextView.class);
     target.tvFaultRemarks = Utils.findRequiredViewAsType(source, R.id.tvFaultRemarks, "field 'tvFaultRemarks'", TextView.class);
     target.tvRepairRemarks = Utils.findRequiredViewAsType(source, R.id.tvRepairRemarks, "field 'tvRepairRemarks'", TextView.class);
     target.layoutRepairResult = Utils.findRequiredViewAsType(source, R.id.layoutRepairResult, "field 'layoutRepairResult'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R.id.btnSolveSubmit, "field 'btnSolveSubmit' and method 'onViewClicked'");
-    target.btnSolveSubmit = Utils.castView(view, R.id.btnSolveSubmit, "field 'btnSolveSubmit'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btnSolveSubmit, "method 'onViewClicked'");
     view2131558824 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -169,11 +167,9 @@ public class RepairScreenOrderDetailActivity_ViewBinding<T extends RepairScreenO
     target.tvFleeter = null;
     target.tvFleeterTel = null;
     target.tvOrderId = null;
-    target.tvAddress = null;
     target.tvFaultRemarks = null;
     target.tvRepairRemarks = null;
     target.layoutRepairResult = null;
-    target.btnSolveSubmit = null;
     target.layoutButtonToSolve = null;
     target.btnSendSubmit = null;
     target.layoutButtonToDispatch = null;

@@ -235,6 +235,7 @@ public class HistoryMapActivity extends BasicActivity {
         mapView.showScaleControl(false);
 
         locationCenterPoint();
+        drawMapStationList();
     }
 
     ///确定开始展示点

@@ -1,0 +1,54 @@
+package welleza.stationterminal.sz.com.UI.homepage.ontimeRate;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import welleza.stationterminal.sz.com.beans.ontimeRateBeans.responseBean.GroupOntimeRateListBean;
+
+public class OntimeRateDetailAdapter extends BaseAdapter {
+
+    private Context context;
+    private boolean showArrow;
+    private List<GroupOntimeRateListBean> items = new ArrayList<>();
+
+    public OntimeRateDetailAdapter(Context context, boolean showArrow) {
+        this.context = context;
+        this.showArrow = showArrow;
+    }
+
+    public void setItems(List<GroupOntimeRateListBean> items) {
+        this.items = items;
+    }
+
+    @Override
+    public int getCount() {
+        return items.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return items.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        OntimeRateDetailItemView rowView;
+        if (convertView == null) {
+            rowView = new OntimeRateDetailItemView(context);
+        } else {
+            rowView = (OntimeRateDetailItemView) convertView;
+        }
+        rowView.bind(items.get(position), String.valueOf(position), showArrow);
+        return rowView;
+    }
+}

@@ -1,0 +1,50 @@
+package welleza.stationterminal.sz.com.UI.search.SearchHistory;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import welleza.stationterminal.sz.com.beans.loginBeans.responseBean.LineNameBean;
+
+/**
+ * Rows of NormalItemView over the list that setItems hands in.
+ */
+public class LineNameAdapter extends BaseAdapter {
+
+    private Context context;
+    private List<LineNameBean> items = new ArrayList<>();
+
+    public LineNameAdapter(Context context) {
+        this.context = context;
+    }
+
+    public void setItems(List<LineNameBean> items) {
+        this.items = items;
+    }
+
+    @Override
+    public int getCount() {
+        return items.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return items.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        NormalItemView view = convertView == null ? new NormalItemView(context) : (NormalItemView) convertView;
+        view.bindLineName(items.get(position));
+        return view;
+    }
+}

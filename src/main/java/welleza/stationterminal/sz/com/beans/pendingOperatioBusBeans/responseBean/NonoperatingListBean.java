@@ -1,0 +1,22 @@
+package welleza.stationterminal.sz.com.beans.pendingOperatioBusBeans.responseBean;
+
+public class NonoperatingListBean {
+    private String name;
+    private String number;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getNumber() {
+        return number;
+    }
+
+    public void setNumber(String number) {
+        this.number = number;
+    }
+}

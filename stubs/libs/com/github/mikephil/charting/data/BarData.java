@@ -1,0 +1,28 @@
+// Stand-in for MPAndroidChart's BarData (com.github.mikephil.charting.data), written from its callers:
+// the bar sets of a BarChart and the bar width in x units.
+package com.github.mikephil.charting.data;
+
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+
+import java.util.List;
+
+public class BarData {
+    private final List<IBarDataSet> dataSets;
+    private float barWidth = 0.85f;
+
+    public BarData(List<IBarDataSet> dataSets) {
+        this.dataSets = dataSets;
+    }
+
+    public List<IBarDataSet> getDataSets() {
+        return dataSets;
+    }
+
+    public void setBarWidth(float barWidth) {
+        this.barWidth = barWidth;
+    }
+
+    public float getBarWidth() {
+        return barWidth;
+    }
+}

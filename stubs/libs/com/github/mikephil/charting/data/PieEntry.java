@@ -1,0 +1,15 @@
+// Stand-in for MPAndroidChart's PieEntry (com.github.mikephil.charting.data), written from its callers: a slice's value and label.
+package com.github.mikephil.charting.data;
+
+public class PieEntry extends Entry {
+    private final String label;
+
+    public PieEntry(float value, String label) {
+        super(0, value);
+        this.label = label;
+    }
+
+    public String getLabel() {
+        return label;
+    }
+}
