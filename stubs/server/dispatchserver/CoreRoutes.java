@@ -34,6 +34,7 @@ final class CoreRoutes {
             body.put("userInfo", info);
             return DispatchServer.ok(body);
         });
+        server.route("app/version", (request, s) -> new DispatchServer.Raw("text/plain; charset=utf-8", s.data().getString("appVersion")));
         server.route("settings/modify_pwd", (request, s) -> {
             JSONObject user = userByToken(s, request.getString("tokenId"));
             if (user == null) {

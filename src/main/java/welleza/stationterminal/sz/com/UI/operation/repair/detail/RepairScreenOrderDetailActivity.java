@@ -166,8 +166,9 @@ public class RepairScreenOrderDetailActivity extends BasicActivity {
         };
 
 
-        //隐藏左侧按钮
-        imageView2.setVisibility(View.GONE);
+        //左侧按钮绑定车辆位置点击监听
+        imageView2.setImageResource(R.drawable.btn_title_location);
+        imageView2.setOnClickListener(clickListener);
 
         //通用三角形右侧按钮绑定执行点击监听
         imageView3.setImageResource(R.drawable.btn_title_flow);

@@ -246,7 +246,7 @@ public class SecondOOBSearchActivity extends BasicActivity {
         }
         // Each successful response gets a fresh adapter that replaces the one from init, so the
         // rows always match the latest reply.
-        adapter = new SearchOutOfBusAdapter(this, "1");
+        adapter = new SearchOutOfBusAdapter(this, "2");
         outOfBusListView.setAdapter(adapter);
         adapter.setItems(list);
         adapter.notifyDataSetChanged();
