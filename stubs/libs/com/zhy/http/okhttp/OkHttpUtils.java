@@ -33,10 +33,6 @@ public class OkHttpUtils {
         return instance == null ? initClient(null) : instance;
     }
 
-    public OkHttpClient getOkHttpClient() {
-        return client;
-    }
-
     /** Runs the request; the callback gets the body of a 2xx answer, anything else (a cancel too) reaches onError. */
     public void execute(Request request, final StringCallback callback) {
         client.newCall(request).enqueue(new Callback() {

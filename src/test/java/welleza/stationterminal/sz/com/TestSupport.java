@@ -4,7 +4,10 @@ import android.os.Looper;
 
 import com.alibaba.fastjson.JSON;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import dispatchserver.DispatchServer;
 import okhttp3.MediaType;
@@ -17,6 +20,7 @@ import welleza.stationterminal.sz.com.beans.loginBeans.requestBean.LoginBean;
 import welleza.stationterminal.sz.com.beans.loginBeans.responseBean.LoginResponseBean;
 import welleza.stationterminal.sz.com.beans.loginBeans.responseBean.LoginResponseBody;
 import welleza.stationterminal.sz.com.comutil.ConstantUtil;
+import welleza.stationterminal.sz.com.sqlLite.SQLliteOpenHelper;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,8 +34,16 @@ public final class TestSupport {
     private TestSupport() {
     }
 
-    /** Starts the server stand-in on a free loopback port and points the app at it. */
+    /**
+     * Starts the server stand-in on a free loopback port and points the app at it. It also clears
+     * what one test can leave to the next in this JVM: ButterKnife's static click debounce (re-enabled
+     * only by a task on the previous test's looper) and the database helper of the previous application.
+     */
     public static DispatchServer startServer() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        SQLliteOpenHelper.setHelper(null);
         DispatchServer server = DispatchServer.start(0);
         ConstantUtil.setServerIp(server.baseUrl());
         return server;

@@ -669,9 +669,8 @@ public class DispatchGraphDetailActivity extends BasicActivity {
         if (busDetailBeanList != null) {
             busDetailBeanList.clear();
         }
-        // The reference to the response list is kept as it is, not a copied list. Marker clicks
-        // read bus details from it.
-        busDetailBeanList = list;
+        // One entry per bus marker, in marker order: marker clicks read bus details from it.
+        busDetailBeanList = new ArrayList<>();
 
         for (Marker busMarker : busMarkerList) {
             busMarker.remove();
@@ -701,6 +700,7 @@ public class DispatchGraphDetailActivity extends BasicActivity {
                 markerOptions.anchor(0.5f, 0.5f);
                 Marker markerBus = (Marker) (mMapView.getMap().addOverlay(markerOptions));
                 busMarkerList.add(markerBus);
+                busDetailBeanList.add(bus);
             }
         }
 

@@ -93,8 +93,8 @@ public class ToolTrackAcquisitionActivity extends BasicActivity {
 
         } else {
             toolTrackAcqLVIV.setVisibility(View.GONE);
-            List<String> newAllLineNameList = makeNewAllLineNameList(mAllList);
-            mAdapter.setItems(newAllLineNameList);
+            mAllLineNameList = makeNewAllLineNameList(mAllList);
+            mAdapter.setItems(mAllLineNameList);
             toolTrackAcqLV.setAdapter(mAdapter);
             // The listeners are set again on each resume and replace the earlier ones. In the
             // empty branch they are not set.

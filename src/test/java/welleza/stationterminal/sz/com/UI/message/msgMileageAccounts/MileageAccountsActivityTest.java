@@ -2,6 +2,7 @@ package welleza.stationterminal.sz.com.UI.message.msgMileageAccounts;
 
 import android.app.AlertDialog;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
@@ -36,6 +37,8 @@ public class MileageAccountsActivityTest {
     public void setUp() throws Exception {
         server = TestSupport.startServer();
         TestSupport.login("sj01", "123456");
+        // Robolectric's wall clock starts in 1970; DateUtil.compareDate reads it through Time.
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
         activity = Robolectric.setupActivity(MileageAccountsActivity.class);
         TestSupport.waitFor(() -> "2次".equals(text(R.id.tangciTV)));
     }

@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
@@ -69,6 +70,12 @@ public class SearchKilometresActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Asks for the chosen dates, with the device clock (which the date check reads) at now. */
+    private static void search(Activity activity) {
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
+        click(activity, R.id.selectDateBT);
+    }
+
     private static <T extends Activity> T rowOpens(Activity from, Class<T> type) throws Exception {
         ListView list = from.findViewById(R.id.gongli_listView);
         list.performItemClick(null, 0, 0);
@@ -104,7 +111,7 @@ public class SearchKilometresActivityTest {
         date(activity, R.id.startDateLL, 1);
         date(activity, R.id.endDateLL, 3);
         assertEquals("2017年12月01日", text(activity, R.id.startDateTV));
-        click(activity, R.id.selectDateBT);
+        search(activity);
         TestSupport.waitFor(() -> "2017-12-01~2017-12-03".equals(text(activity, R.id.km_dateTV)));
         assertEquals(View.GONE, activity.findViewById(R.id.selectDateLayout).getVisibility());
         assertEquals("4.99", text(activity, R.id.business_kmET));
@@ -133,7 +140,7 @@ public class SearchKilometresActivityTest {
         click(activity, R.id.title_action_right);
         date(activity, R.id.startDateLL, 3);
         date(activity, R.id.endDateLL, 1);
-        click(activity, R.id.selectDateBT);
+        search(activity);
         assertEquals("时间选择有误，请重新选择！", ShadowToast.getTextOfLatestToast());
     }
 

@@ -2,6 +2,7 @@ package welleza.stationterminal.sz.com.UI.tools.ToolInfoDelivery;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -58,13 +59,22 @@ public class InfoDeliveryTest {
         server.stop();
     }
 
-    /** Logs in and taps the info-delivery tile; the screen it opens, or null. */
-    private ToolInfoDeliveryActivity openTile(String user) throws Exception {
+    /** Logs in as MainActivity keeps the session (with the user's modes). */
+    private void login(String user) throws Exception {
         List<String> modes = new ArrayList<>();
         for (LoginModeBean mode : TestSupport.login(user, "123456").getModeList()) {
             modes.add(mode.getModeName());
         }
         application.setModeNameList(modes);
+    }
+
+    /** Logs in and taps the info-delivery tile; the screen it opens, or null. */
+    private ToolInfoDeliveryActivity openTile(String user) throws Exception {
+        login(user);
+        return tile();
+    }
+
+    private ToolInfoDeliveryActivity tile() {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         new ToolInfoDeliveryCollEntity().forwardToMyMode(home);
         Intent intent = shadowOf(home).getNextStartedActivity();
@@ -80,19 +90,33 @@ public class InfoDeliveryTest {
         return ((TextView) list.getAdapter().getView(position, null, list).findViewById(id)).getText().toString();
     }
 
-    private InfoDeliveryDepartActivity openPicker(AddInfoDeliveryActivity add) throws Exception {
-        add.findViewById(R.id.titleRL).performClick();
-        TestSupport.waitFor(() -> shadowOf(add).peekNextStartedActivityForResult() != null);
-        Intent intent = shadowOf(add).getNextStartedActivityForResult().intent;
-        return Robolectric.buildActivity(InfoDeliveryDepartActivity.class, intent).setup().get();
+    /** A click, then the main looper runs (ButterKnife takes no click until it has). */
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static <T extends Activity> T next(Activity from, Class<T> type) throws Exception {
+        TestSupport.waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static InfoDeliveryDepartActivity openPicker(AddInfoDeliveryActivity add) throws Exception {
+        click(add.findViewById(R.id.titleRL));
+        return next(add, InfoDeliveryDepartActivity.class);
     }
 
     private static InfoDeliveryDepartElement row(ListView tree, int position) {
         return (InfoDeliveryDepartElement) tree.getAdapter().getItem(position);
     }
 
+    /** Taps a row's radio; the list is laid out first, so the row is attached as on screen. */
     private static void tick(ListView tree, int position) {
-        tree.getAdapter().getView(position, null, tree).findViewById(R.id.itemSelectPointLL).performClick();
+        tree.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        tree.layout(0, 0, 480, 4000);
+        click(tree.getChildAt(position).findViewById(R.id.itemSelectPointLL));
     }
 
     @Test
@@ -128,8 +152,9 @@ public class InfoDeliveryTest {
 
     @Test
     public void aFailedAnswerIsReported() throws Exception {
+        login("admin");
         server.stop();
-        openTile("admin");
+        tile();
         TestSupport.waitFor(() -> "请求失败，请重试...".equals(ShadowToast.getTextOfLatestToast()));
         server = TestSupport.startServer();
     }
@@ -138,10 +163,10 @@ public class InfoDeliveryTest {
     public void aMessageSentToTickedRecipientsIsInTheList() throws Exception {
         ToolInfoDeliveryActivity activity = openTile("admin");
         TestSupport.waitFor(() -> activity.findViewById(R.id.title_action_right).getVisibility() == View.VISIBLE);
-        activity.findViewById(R.id.title_action_right).performClick();
-        AddInfoDeliveryActivity add = Robolectric.buildActivity(AddInfoDeliveryActivity.class,
-                shadowOf(activity).getNextStartedActivity()).setup().get();
+        click(activity.findViewById(R.id.title_action_right));
+        AddInfoDeliveryActivity add = next(activity, AddInfoDeliveryActivity.class);
         InfoDeliveryDepartActivity picker = openPicker(add);
+        Intent pickerIntent = picker.getIntent();
 
         ListView tree = list(picker, R.id.userListLV);
         assertEquals(2, tree.getAdapter().getCount());
@@ -160,14 +185,14 @@ public class InfoDeliveryTest {
         tick(tree, 5);
         assertTrue(row(tree, 1).isChecked());
 
-        picker.findViewById(R.id.confirmBtn).performClick();
+        click(picker.findViewById(R.id.confirmBtn));
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         assertEquals(Arrays.asList("10002", "10003", "10004", "10005"), application.getDepartListID_1());
-        shadowOf(add).receiveResult(shadowOf(add).peekNextStartedActivity(), Activity.RESULT_OK, null);
+        shadowOf(add).receiveResult(pickerIntent, Activity.RESULT_OK, null);
         assertEquals(4, ((TextView) add.findViewById(R.id.sendToTV)).getText().toString().split(",").length);
 
         ((EditText) add.findViewById(R.id.contentET)).setText("分公司今晚加开夜班车。");
-        add.findViewById(R.id.sendToBtn).performClick();
+        click(add.findViewById(R.id.sendToBtn));
         TestSupport.waitFor(add::isFinishing);
         assertEquals("发送成功", ShadowToast.getTextOfLatestToast());
         ListView messages = list(openTile("gs01"), R.id.toolInfoDeliveryLV);
@@ -180,11 +205,13 @@ public class InfoDeliveryTest {
     public void sendingNeedsRecipientsAndText() throws Exception {
         TestSupport.login("admin", "123456");
         AddInfoDeliveryActivity add = Robolectric.setupActivity(AddInfoDeliveryActivity.class);
-        add.findViewById(R.id.sendToBtn).performClick();
+        click(add.findViewById(R.id.sendToBtn));
         assertEquals("请选择接收信息用户", ShadowToast.getTextOfLatestToast());
-        application.setDepartListName_1(new ArrayList<>(Arrays.asList("李娜(10002)")));
-        shadowOf(add).receiveResult(new Intent(add, InfoDeliveryDepartActivity.class), Activity.RESULT_OK, null);
-        add.findViewById(R.id.sendToBtn).performClick();
+        InfoDeliveryDepartActivity picker = openPicker(add);
+        tick(list(picker, R.id.userListLV), 0);
+        click(picker.findViewById(R.id.confirmBtn));
+        shadowOf(add).receiveResult(picker.getIntent(), Activity.RESULT_OK, null);
+        click(add.findViewById(R.id.sendToBtn));
         assertEquals("请输入信息内容", ShadowToast.getTextOfLatestToast());
     }
 
@@ -192,24 +219,23 @@ public class InfoDeliveryTest {
     public void theCustomGroupIsEditedViewedAndTicked() throws Exception {
         TestSupport.login("admin", "123456");
         InfoDeliveryDepartActivity picker = openPicker(Robolectric.setupActivity(AddInfoDeliveryActivity.class));
-        picker.findViewById(R.id.customGroupPointLL_BT1).performClick();
+        click(picker.findViewById(R.id.customGroupPointLL_BT1));
         assertEquals("没有自定义分组，点击【编辑】添加分组", ShadowToast.getTextOfLatestToast());
 
         ListView tree = list(picker, R.id.userListLV);
-        picker.findViewById(R.id.addCustomGroupcIVRL_BT3).performClick();
+        click(picker.findViewById(R.id.addCustomGroupcIVRL_BT3));
         tree.performItemClick(null, 0, 0);
         tick(tree, 1);
-        picker.findViewById(R.id.addCustomGroupcIVRL_BT3).performClick();
+        click(picker.findViewById(R.id.addCustomGroupcIVRL_BT3));
 
-        picker.findViewById(R.id.customGroupPointLL_BT1).performClick();
-        CustomGroupActivity group = Robolectric.buildActivity(CustomGroupActivity.class,
-                shadowOf(picker).getNextStartedActivity()).setup().get();
+        click(picker.findViewById(R.id.customGroupPointLL_BT1));
+        CustomGroupActivity group = next(picker, CustomGroupActivity.class);
         ListView members = list(group, R.id.customGroupLV);
         assertEquals(1, members.getAdapter().getCount());
         assertEquals("张伟(10001)", rowText(members, 0, R.id.normalNameTV2));
 
-        picker.findViewById(R.id.customGroupPointLL_BT2).performClick();
-        picker.findViewById(R.id.confirmBtn).performClick();
+        click(picker.findViewById(R.id.customGroupPointLL_BT2));
+        click(picker.findViewById(R.id.confirmBtn));
         assertEquals(Arrays.asList("张伟(10001)"), application.getDepartListName_1());
         assertEquals(Arrays.asList("10001"), application.getDepartListID_1());
     }

@@ -1,6 +1,7 @@
 package welleza.stationterminal.sz.com.UI.tools.ToolKnowledgeBase;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -65,6 +66,12 @@ public class KnowledgeBaseTest {
         return ((TextView) list.getAdapter().getView(position, null, list).findViewById(id)).getText().toString();
     }
 
+    /** A click, then the main looper runs (ButterKnife takes no click until it has). */
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private static <T extends Activity> T next(Activity from, Class<T> type) throws Exception {
         TestSupport.waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
         return Robolectric.buildActivity(type, shadowOf(from).getNextStartedActivity()).setup().get();
@@ -72,7 +79,7 @@ public class KnowledgeBaseTest {
 
     private static void search(ToolKnowledgeSearchActivity activity, String keyword) {
         ((EditText) activity.findViewById(R.id.knowledge_searchET)).setText(keyword);
-        activity.findViewById(R.id.knowledge_search_actionRL).performClick();
+        click(activity.findViewById(R.id.knowledge_search_actionRL));
     }
 
     private static int icon(Activity activity) {
@@ -131,21 +138,21 @@ public class KnowledgeBaseTest {
         assertEquals(server.baseUrl() + "kms/page/1", shadowOf((WebView) detail.findViewById(R.id.webView)).getLastLoadedUrl());
         assertEquals(R.drawable.knowledge_add, icon(detail));
 
-        detail.findViewById(R.id.knowledge_add_actionIV).performClick();
+        click(detail.findViewById(R.id.knowledge_add_actionIV));
         TestSupport.waitFor(() -> "已添加收藏".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(R.drawable.knowledge_cancle, icon(detail));
-        detail.findViewById(R.id.knowledge_add_actionIV).performClick();
+        click(detail.findViewById(R.id.knowledge_add_actionIV));
         TestSupport.waitFor(() -> "已取消收藏".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(R.drawable.knowledge_add, icon(detail));
 
-        detail.findViewById(R.id.title_action_right).performClick();
+        click(detail.findViewById(R.id.title_action_right));
         ToolKnowledgeCommentActivity comments = next(detail, ToolKnowledgeCommentActivity.class);
         ListView commentList = comments.findViewById(R.id.knowledge_commitLV);
         TestSupport.waitFor(() -> commentList.getAdapter().getCount() == 1);
         assertEquals("李娜(gs01)", rowText(commentList, 0, R.id.knowledge_comment2_itemTV));
         assertEquals("1#", rowText(commentList, 0, R.id.knowledge_comment3_itemTV));
         ((EditText) comments.findViewById(R.id.know_comment_contentET)).setText("已组织学习。");
-        comments.findViewById(R.id.knowledge_commitBT).performClick();
+        click(comments.findViewById(R.id.knowledge_commitBT));
         TestSupport.waitFor(() -> commentList.getAdapter().getCount() == 2);
         assertEquals("评论成功！", ShadowToast.getTextOfLatestToast());
         assertEquals("张伟(admin)", rowText(commentList, 1, R.id.knowledge_comment2_itemTV));
@@ -155,10 +162,10 @@ public class KnowledgeBaseTest {
     @Test
     public void anEmptyCommentIsRefused() throws Exception {
         ToolKnowledgeDetailActivity detail = entry(openTile("admin"), "雨天");
-        detail.findViewById(R.id.title_action_right).performClick();
+        click(detail.findViewById(R.id.title_action_right));
         ToolKnowledgeCommentActivity comments = next(detail, ToolKnowledgeCommentActivity.class);
         TestSupport.waitFor(() -> comments.findViewById(R.id.zwplTV).getVisibility() == View.VISIBLE);
-        comments.findViewById(R.id.knowledge_commitBT).performClick();
+        click(comments.findViewById(R.id.knowledge_commitBT));
         TestSupport.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("请求失败，错误信息：评论内容不能为空", ShadowToast.getTextOfLatestToast());
     }
@@ -166,7 +173,7 @@ public class KnowledgeBaseTest {
     @Test
     public void theFavouritesListOpensAnEntry() throws Exception {
         ToolKnowledgeSearchActivity activity = openTile("admin");
-        activity.findViewById(R.id.title_action_right).performClick();
+        click(activity.findViewById(R.id.title_action_right));
         ToolKnowledgeCollectionActivity favourites = next(activity, ToolKnowledgeCollectionActivity.class);
         ListView list = favourites.findViewById(R.id.knowledge_collectionLV);
         TestSupport.waitFor(() -> list.getAdapter().getCount() == 1);

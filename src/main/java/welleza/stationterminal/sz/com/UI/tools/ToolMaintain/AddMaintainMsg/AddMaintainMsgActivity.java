@@ -172,7 +172,7 @@ public class AddMaintainMsgActivity extends BasicActivity {
                 typeIV.setImageResource(R.drawable.arrow_normal_right);
                 break;
             case R.id.addMaintainSendBT:
-                if ("".equals(addMaintainPerET.getText())){
+                if ("".equals(addMaintainPerET.getText().toString())){
                     ShowToastUtil.ShowToast_normal(getApplicationContext(),"维修人员不能为空");
                     break;
                 }

@@ -91,7 +91,7 @@ public class RepairOrderDetailActivityTest {
         assertEquals("更换GPS天线", text(detail, R.id.tvRepairRemarks));
 
         detail.findViewById(R.id.btnSolved).performClick();
-        try { TestSupport.waitFor(() -> detail.isFinishing()); } catch (AssertionError e) { throw new AssertionError("DEBUG " + ShadowToast.getTextOfLatestToast()); }
+        TestSupport.waitFor(() -> detail.isFinishing());
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         list(RepairListActivity.class, 0);
         TestSupport.waitFor(() -> "暂无信息".equals(ShadowToast.getTextOfLatestToast()));
@@ -138,6 +138,6 @@ public class RepairOrderDetailActivityTest {
     public void landlineNumberToastsFormat() throws Exception {
         RepairOrderDetailActivity detail = detail(RepairListActivity.class, RepairOrderDetailActivity.class);
         detail.findViewById(R.id.tvFleeterTel).performClick();
-        assertEquals("电话号码格式不正确", ShadowToast.getTextOfLatestToast());
+        TestSupport.waitFor(() -> "电话号码格式不正确".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
