@@ -107,6 +107,7 @@ public class DrivingRecordActivityTest {
         AlertDialog dateDialog = ShadowAlertDialog.getLatestAlertDialog();
         datePicker(dateDialog.getWindow().getDecorView()).updateDate(2017, 11, 1);
         dateDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("2017年12月01日", text(activity, R.id.tvdate));
         chooseLine();
         click(R.id.searchBtn);

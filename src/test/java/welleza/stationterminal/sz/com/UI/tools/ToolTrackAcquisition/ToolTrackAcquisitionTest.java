@@ -9,6 +9,7 @@ import android.location.GpsStatus;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.EditText;
@@ -32,6 +33,7 @@ import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -105,11 +107,14 @@ public class ToolTrackAcquisitionTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** A GPS fix, two seconds after the last (the screen asks for one a second at most). */
     private void fix(double lat, double lng) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         Location location = new Location(LocationManager.GPS_PROVIDER);
         location.setLatitude(lat);
         location.setLongitude(lng);
         location.setTime(System.currentTimeMillis());
+        location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
         gps.simulateLocation(location);
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -186,6 +191,8 @@ public class ToolTrackAcquisitionTest {
         assertEquals("M101路", row(lineList, 0, R.id.itemview_tool_maintain_msgET));
         click(lines.findViewById(R.id.title_action_right));
         Activity another = open(ToolTrackAcquisitionDetailActivity.class, lines);
+        fix(22.5410, 114.0510);
+        fix(22.5414, 114.0514);
         station(another, "M101路", "3", "图书馆", "已存在的线路名！");
 
         lineList.performItemClick(null, 0, 0);

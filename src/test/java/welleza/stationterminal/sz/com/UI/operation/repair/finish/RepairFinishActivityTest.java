@@ -107,12 +107,10 @@ public class RepairFinishActivityTest {
 
     @Test
     public void screenRepairerFinishesAnOrderWithAPhoto() throws Exception {
-        long t0 = System.currentTimeMillis();
         TestSupport.login("pm11", "123456");
         RepairScreenFinishActivity finish = finish(RepairScreenListActivity.class, "9002", RepairScreenOrderDetailActivity.class,
                 RepairScreenFinishActivity.class);
         pickReason(finish, 0);
-        System.out.println("DEBUG a " + (System.currentTimeMillis() - t0));
         finish.findViewById(R.id.btnAddPhoto).performClick();
         TestSupport.waitFor(() -> "选择上传图片".equals(ShadowToast.getTextOfLatestToast()));
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
@@ -122,10 +120,8 @@ public class RepairFinishActivityTest {
         }
         ShadowActivity.IntentForResult gallery = shadowOf(finish).getNextStartedActivityForResult();
         shadowOf(finish).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        System.out.println("DEBUG b " + (System.currentTimeMillis() - t0));
         assertNotNull(((ImageView) finish.findViewById(R.id.btnAddPhoto)).getDrawable());
         submit(finish);
-        System.out.println("DEBUG c " + (System.currentTimeMillis() - t0));
         list(RepairScreenListActivity.class, "9002", 0);
         JSONObject order = server.data().getJSONArray("repairOrders").getJSONObject(5);
         assertTrue(order.getString("pic64").length() > 0);
