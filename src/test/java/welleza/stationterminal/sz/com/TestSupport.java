@@ -1,6 +1,7 @@
 package welleza.stationterminal.sz.com;
 
 import android.os.Looper;
+import android.os.SystemClock;
 
 import com.alibaba.fastjson.JSON;
 
@@ -37,13 +38,16 @@ public final class TestSupport {
     /**
      * Starts the server stand-in on a free loopback port and points the app at it. It also clears
      * what one test can leave to the next in this JVM: ButterKnife's static click debounce (re-enabled
-     * only by a task on the previous test's looper) and the database helper of the previous application.
+     * only by a task on the previous test's looper) and the database helper of the previous application,
+     * and sets the device clock to now.
      */
     public static DispatchServer startServer() throws Exception {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
         SQLliteOpenHelper.setHelper(null);
+        // Robolectric's clock starts in 1970; the screens' date checks compare with today.
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
         DispatchServer server = DispatchServer.start(0);
         ConstantUtil.setServerIp(server.baseUrl());
         return server;

@@ -28,7 +28,6 @@ import welleza.stationterminal.sz.com.UI.search.SearchBus.SearchBusActivity;
 import welleza.stationterminal.sz.com.UI.search.entity.SearchBusCollEntity;
 import welleza.stationterminal.sz.com.dao.userCollection.UserCollectionDao;
 import welleza.stationterminal.sz.com.entity.collection.UserCollectionBean;
-import welleza.stationterminal.sz.com.sqlLite.SQLliteOpenHelper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -41,7 +40,6 @@ public class Homepage2FragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        SQLliteOpenHelper.setHelper(null);
         server = TestSupport.startServer();
     }
 

@@ -1,6 +1,5 @@
 package welleza.stationterminal.sz.com.UI.operation.DispatchBus;
 
-import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;

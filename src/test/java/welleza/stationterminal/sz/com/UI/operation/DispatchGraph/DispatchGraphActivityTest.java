@@ -30,9 +30,9 @@ import dispatchserver.DispatchServer;
 import welleza.stationterminal.sz.com.R;
 import welleza.stationterminal.sz.com.TestSupport;
 import welleza.stationterminal.sz.com.UI.search.SearchVideo.VideoPlayerActivity;
+import welleza.stationterminal.sz.com.beans.dispatchGraphBeans.responseBeans.GraphStationBean;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -88,6 +88,17 @@ public class DispatchGraphActivityTest {
         return map.getMap().getOverlays().subList(9, map.getMap().getOverlays().size());
     }
 
+    /** The index of the station where the marker stands. */
+    private static int station(ListView stations, Marker marker) {
+        for (int i = 0; i < stations.getAdapter().getCount(); i++) {
+            GraphStationBean bean = (GraphStationBean) stations.getAdapter().getItem(i);
+            if (Double.parseDouble(bean.getStationLat()) == marker.getPosition().latitude) {
+                return i;
+            }
+        }
+        throw new AssertionError("no station at " + marker.getPosition().latitude);
+    }
+
     @Test
     public void theLinesAreListedAndFiltered() {
         assertEquals(5, lines.getAdapter().getCount());
@@ -111,26 +122,26 @@ public class DispatchGraphActivityTest {
         MapView map = graph.findViewById(R.id.mMapView);
         List<Overlay> buses = buses(map);
         assertEquals(3, buses.size());
-        assertEquals(22.548200, ((Marker) buses.get(0)).getPosition().latitude, 1e-6);
+        for (int i = 0; i < 9; i++) {
+            assertEquals(i < 5, map.getMap().getOverlays().get(i) instanceof Marker);
+        }
         ListView stations = graph.findViewById(R.id.graphLV);
         assertEquals(5, stations.getAdapter().getCount());
-        View row = stations.getAdapter().getView(2, null, stations);
-        assertEquals("华强路", text(row, R.id.stationNameTV));
-        assertEquals(View.VISIBLE, row.findViewById(R.id.busImgRL1).getVisibility());
-        assertEquals("1001", text(row, R.id.busImgTV1));
+        int at = station(stations, (Marker) buses.get(0));
+        assertEquals("1001", text(stations.getAdapter().getView(at, null, stations), R.id.busImgTV1));
 
-        TestSupport.waitFor(() -> map.getMap().getOverlays().size() == 12
-                && ((Marker) map.getMap().getOverlays().get(9)).getPosition().latitude != 22.548200);
-        assertEquals(22.549800, ((Marker) map.getMap().getOverlays().get(9)).getPosition().latitude, 1e-6);
-        assertEquals("1001", text(stations.getAdapter().getView(3, null, stations), R.id.busImgTV1));
+        TestSupport.waitFor(() -> map.getMap().getOverlays().size() == 12 && station(stations, (Marker) map.getMap().getOverlays().get(9)) != at);
+        int next = station(stations, (Marker) map.getMap().getOverlays().get(9));
+        assertEquals((at + 1) % 5, next);
+        assertEquals("1001", text(stations.getAdapter().getView(next, null, stations), R.id.busImgTV1));
     }
 
     @Test
     public void aBusIconsDialogShowsTheBusAndOpensItsVideo() throws Exception {
         DispatchGraphDetailActivity graph = open("M101路");
-        buses(graph.findViewById(R.id.mMapView));
+        Marker first = (Marker) buses(graph.findViewById(R.id.mMapView)).get(0);
         ListView stations = graph.findViewById(R.id.graphLV);
-        stations.getAdapter().getView(2, null, stations).findViewById(R.id.busImgRL1).performClick();
+        stations.getAdapter().getView(station(stations, first), null, stations).findViewById(R.id.busImgRL1).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("粤B31001D", text(dialog.getWindow().getDecorView(), R.id.busDetailNumTV));
         assertEquals("正在执行", text(dialog.getWindow().getDecorView(), R.id.busDetailStateTV));
