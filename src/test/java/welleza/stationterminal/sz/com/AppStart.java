@@ -22,7 +22,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start (README): the server stand-in, the manifest's launcher activity under Robolectric,
- * a login with a user of the data file (-Duser=..., -Dpassword=...), and what the main screen shows.
+ * a login with a user of the data file (-Dstart.user=..., -Dstart.password=...), and what the main screen shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
@@ -39,8 +39,8 @@ public class AppStart {
         System.out.println("server stand-in: " + server.baseUrl() + "  launcher: " + loginClass.getSimpleName()
                 + "  version: " + ((TextView) login.findViewById(R.id.version_name)).getText());
 
-        ((TextView) login.findViewById(R.id.userName)).setText(System.getProperty("user", "admin"));
-        ((TextView) login.findViewById(R.id.passWord)).setText(System.getProperty("password", "123456"));
+        ((TextView) login.findViewById(R.id.userName)).setText(System.getProperty("start.user", "admin"));
+        ((TextView) login.findViewById(R.id.passWord)).setText(System.getProperty("start.password", "123456"));
         login.findViewById(R.id.loginButton).performClick();
         final Intent[] main = new Intent[1];
         TestSupport.waitFor(() -> (main[0] = shadowOf(login).getNextStartedActivity()) != null);

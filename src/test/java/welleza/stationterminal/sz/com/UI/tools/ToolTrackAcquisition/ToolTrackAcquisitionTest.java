@@ -47,7 +47,6 @@ import welleza.stationterminal.sz.com.WelleZaApplication;
 import welleza.stationterminal.sz.com.beans.loginBeans.responseBean.LoginModeBean;
 import welleza.stationterminal.sz.com.dao.trackAcquisition.TrackAcquisitionDao;
 import welleza.stationterminal.sz.com.entity.trackAcquisition.TrackAcquisitionEntity;
-import welleza.stationterminal.sz.com.sqlLite.SQLliteOpenHelper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -76,7 +75,6 @@ public class ToolTrackAcquisitionTest {
 
     @Before
     public void setUp() throws Exception {
-        SQLliteOpenHelper.setHelper(null);
         Application application = RuntimeEnvironment.getApplication();
         shadowOf(application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         gps = shadowOf((LocationManager) application.getSystemService(Context.LOCATION_SERVICE));

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
@@ -112,6 +113,8 @@ public class WarnningSafetyActivityTest {
 
     @Test
     public void aDateRangeIsCheckedAndQueried() throws Exception {
+        // The check compares with android's clock for today, which Robolectric starts at 1970.
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
         Activity activity = openTile(new WarnningOperationCollEntity());
         TestSupport.waitFor(() -> "10".equals(text(activity, R.id.operationtotalcount)));
         assertEquals("运营预警数", text(activity, R.id.warningTypeTV));
@@ -129,7 +132,7 @@ public class WarnningSafetyActivityTest {
         pick(activity, R.id.startDateTV, today.minusDays(3));
         pick(activity, R.id.endDateTV, today.minusDays(1));
         click(activity.findViewById(R.id.selectDateBT));
-        try { TestSupport.waitFor(() -> "17".equals(text(activity, R.id.operationtotalcount))); } catch (AssertionError e) { throw new AssertionError(ShadowToast.getTextOfLatestToast() + "|" + text(activity, R.id.operationtotalcount) + "|" + activity.findViewById(R.id.startDateTV).getTag() + "|" + activity.findViewById(R.id.endDateTV).getTag() + "|" + text(activity, R.id.selectdate)); }
+        TestSupport.waitFor(() -> "17".equals(text(activity, R.id.operationtotalcount)));
         assertEquals(View.GONE, activity.findViewById(R.id.selectDateLayout).getVisibility());
         assertEquals(text(activity, R.id.startDateTV) + " ~ " + text(activity, R.id.endDateTV), text(activity, R.id.selectdate));
     }

@@ -73,7 +73,7 @@ public class RepairFinishActivityTest {
         rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
         detail = Robolectric.buildActivity(detailClass, shadowOf((Activity) rows.getContext()).getNextStartedActivity()).setup().get();
         detail.findViewById(R.id.btnSolveSubmit).performClick();
-        TestSupport.waitFor(() -> (finishing = shadowOf(detail).getNextStartedActivityForResult()) != null);
+        TestSupport.waitFor(() -> (finishing = shadowOf(detail).peekNextStartedActivityForResult()).intent.hasExtra("faultList"));
         return Robolectric.buildActivity(finishClass, finishing.intent).setup().get();
     }
 
