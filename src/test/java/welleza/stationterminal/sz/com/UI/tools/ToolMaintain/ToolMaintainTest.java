@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -83,6 +84,19 @@ public class ToolMaintainTest {
     }
 
     /** A click, then the looper runs so that ButterKnife's debounce lets the next one through. */
+    /** The next screen started for a result that is of the given class (the started list is shared by all screens). */
+    private static Intent startedForResult(Activity activity, Class<?> screen) throws Exception {
+        final Intent[] found = new Intent[1];
+        TestSupport.waitFor(() -> {
+            ShadowActivity.IntentForResult next = shadowOf(activity).getNextStartedActivityForResult();
+            if (next != null && screen.getName().equals(next.intent.getComponent().getClassName())) {
+                found[0] = next.intent;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
     private static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -135,13 +149,12 @@ public class ToolMaintainTest {
         ToolMaintainActivity activity = openTile();
         TestSupport.waitFor(() -> list(activity).getAdapter().getCount() == 6);
         click(activity.findViewById(R.id.title_action_right));
-        Intent addIntent = shadowOf(activity).getNextStartedActivityForResult().intent;
+        Intent addIntent = startedForResult(activity, AddMaintainMsgActivity.class);
         AddMaintainMsgActivity add = Robolectric.buildActivity(AddMaintainMsgActivity.class, addIntent).setup().get();
         send(add, "维修人员不能为空");
 
         click(add.findViewById(R.id.addMaintainPerRL));
-        TestSupport.waitFor(() -> shadowOf(add).peekNextStartedActivityForResult() != null);
-        Intent pickIntent = shadowOf(add).getNextStartedActivityForResult().intent;
+        Intent pickIntent = startedForResult(add, SelectMaintainPerActivity.class);
         SelectMaintainPerActivity pick = Robolectric.buildActivity(SelectMaintainPerActivity.class, pickIntent).setup().get();
         ExpandableListView groups = pick.findViewById(R.id.maintainPerELV);
         assertEquals(3, groups.getExpandableListAdapter().getGroupCount());
