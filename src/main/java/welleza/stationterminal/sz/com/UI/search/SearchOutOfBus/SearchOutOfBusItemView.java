@@ -128,24 +128,22 @@ public class SearchOutOfBusItemView extends LinearLayout{
         // being rebound.
         if (item.isOpenDetail()) {
             wufengLL.setVisibility(VISIBLE);
-            expandOrNot.setText(R.string.shrink);
         } else {
             wufengLL.setVisibility(GONE);
-            expandOrNot.setText(R.string.expand);
         }
         dataShowOrNot.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (!item.isOpenDetail()) {
-                    if (item == null || item.getTimeDepartNumList() == null || item.getTimeDepartNumList().size() == 0) {
-                        ShowToastUtil.ShowToast_normal(context, "暂无五峰数据...");
-                    }
                     // The 1-second Y animation replays every time the section is expanded.
                     chart.animateY(1000);
                     wufengLL.setVisibility(VISIBLE);
                     expandOrNot.setText(R.string.shrink);
                     item.setOpenDetail(true);
                 } else {
+                    if (item == null || item.getTimeDepartNumList() == null || item.getTimeDepartNumList().size() == 0) {
+                        ShowToastUtil.ShowToast_normal(context, "暂无五峰数据...");
+                    }
                     wufengLL.setVisibility(GONE);
                     expandOrNot.setText(R.string.expand);
                     item.setOpenDetail(false);
