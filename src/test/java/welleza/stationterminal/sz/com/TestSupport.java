@@ -2,6 +2,7 @@ package welleza.stationterminal.sz.com;
 
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.View;
 
 import com.alibaba.fastjson.JSON;
 
@@ -51,6 +52,12 @@ public final class TestSupport {
         DispatchServer server = DispatchServer.start(0);
         ConstantUtil.setServerIp(server.baseUrl());
         return server;
+    }
+
+    /** Clicks and lets the main looper run, so that ButterKnife takes the next click too. */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Lets the main looper run until the condition holds (answers arrive from okhttp's threads). */

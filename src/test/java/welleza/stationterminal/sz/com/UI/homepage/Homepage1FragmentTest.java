@@ -2,7 +2,6 @@ package welleza.stationterminal.sz.com.UI.homepage;
 
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,8 +59,7 @@ public class Homepage1FragmentTest {
     }
 
     private void click(int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestSupport.click(activity.findViewById(id));
     }
 
     @Test

@@ -53,8 +53,7 @@ public class MileageAccountsActivityTest {
     }
 
     private void click(int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestSupport.click(activity.findViewById(id));
     }
 
     /** Opens a date field's picker and picks the day so many days ago. */

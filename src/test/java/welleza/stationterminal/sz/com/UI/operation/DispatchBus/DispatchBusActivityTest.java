@@ -3,7 +3,6 @@ package welleza.stationterminal.sz.com.UI.operation.DispatchBus;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 import android.widget.ListView;
@@ -54,8 +53,7 @@ public class DispatchBusActivityTest {
 
     /** Taps a view and lets the main looper run (ButterKnife takes no second tap before that). */
     private void click(int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestSupport.click(activity.findViewById(id));
     }
 
     private String text(int id) {

@@ -53,8 +53,7 @@ public class DispatchLogActivityTest {
 
     /** Taps a view and lets the main looper run (ButterKnife takes no second tap before that). */
     private void click(int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestSupport.click(activity.findViewById(id));
     }
 
     private String row(int position, int id) {

@@ -51,8 +51,7 @@ public class DrivingRecordActivityTest {
 
     /** Taps a view and lets the main looper run (ButterKnife takes no second tap before that). */
     private void click(int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestSupport.click(activity.findViewById(id));
     }
 
     private static String text(Activity screen, int id) {

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -83,8 +82,7 @@ public class SearchBusActivityTest {
 
     /** Clicks a view and lets the main looper run, as ButterKnife takes the next click only after that. */
     private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestSupport.click(activity.findViewById(id));
     }
 
     @Test

@@ -102,8 +102,7 @@ public class SearchHistoryActivityTest {
 
     /** Clicks a view and lets the main looper run, as ButterKnife takes the next click only after that. */
     private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestSupport.click(activity.findViewById(id));
     }
 
     @Test

@@ -2,7 +2,6 @@ package welleza.stationterminal.sz.com.UI.tools.ToolInfoDelivery;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -40,6 +39,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static welleza.stationterminal.sz.com.TestSupport.click;
 
 @RunWith(RobolectricTestRunner.class)
 public class InfoDeliveryTest {
@@ -91,10 +91,6 @@ public class InfoDeliveryTest {
     }
 
     /** A click, then the main looper runs (ButterKnife takes no click until it has). */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private static <T extends Activity> T next(Activity from, Class<T> type) throws Exception {
         TestSupport.waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);

@@ -1,7 +1,6 @@
 package welleza.stationterminal.sz.com.UI.tools.ToolKnowledgeBase;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -31,6 +30,7 @@ import welleza.stationterminal.sz.com.beans.loginBeans.responseBean.LoginModeBea
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static welleza.stationterminal.sz.com.TestSupport.click;
 
 @RunWith(RobolectricTestRunner.class)
 public class KnowledgeBaseTest {
@@ -67,10 +67,6 @@ public class KnowledgeBaseTest {
     }
 
     /** A click, then the main looper runs (ButterKnife takes no click until it has). */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private static <T extends Activity> T next(Activity from, Class<T> type) throws Exception {
         TestSupport.waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);

@@ -39,6 +39,7 @@ import welleza.stationterminal.sz.com.beans.loginBeans.responseBean.LoginModeBea
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static welleza.stationterminal.sz.com.TestSupport.click;
 
 @RunWith(RobolectricTestRunner.class)
 public class ToolMaintainTest {
@@ -97,10 +98,6 @@ public class ToolMaintainTest {
         return found[0];
     }
 
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private static void send(AddMaintainMsgActivity add, String toast) {
         click(add.findViewById(R.id.addMaintainSendBT));

@@ -52,6 +52,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static welleza.stationterminal.sz.com.TestSupport.click;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ToolTrackAcquisitionTest.GpsStatusLocationManager.class)
@@ -100,10 +101,6 @@ public class ToolTrackAcquisitionTest {
         return Robolectric.buildActivity(ToolTrackAcquisitionActivity.class, shadowOf(home).getNextStartedActivity()).setup();
     }
 
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** A GPS fix, two seconds after the last (the screen asks for one a second at most). */
     private void fix(double lat, double lng) {

@@ -3,7 +3,6 @@ package welleza.stationterminal.sz.com.UI.warnning.WarnningSafety;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,6 +36,7 @@ import welleza.stationterminal.sz.com.comutil.DateUtil;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static welleza.stationterminal.sz.com.TestSupport.click;
 
 @RunWith(RobolectricTestRunner.class)
 public class WarnningSafetyActivityTest {
@@ -73,10 +73,6 @@ public class WarnningSafetyActivityTest {
         return ((TextView) tree.getAdapter().getView(position, null, tree).findViewById(id)).getText().toString();
     }
 
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** Opens a date field's picker and chooses the day. */
     private static void pick(Activity activity, int id, LocalDate day) {
