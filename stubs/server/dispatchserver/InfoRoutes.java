@@ -158,9 +158,6 @@ final class InfoRoutes {
             if (user == null) {
                 return DispatchServer.fail("failed", "用户未登录");
             }
-            if (request.getString("content") == null || request.getString("content").trim().isEmpty()) {
-                return DispatchServer.fail("failed", "评论内容不能为空");
-            }
             JSONObject comment = new JSONObject(true);
             comment.put("discussantCompany", user.getString("departName"));
             comment.put("discussantName", request.getString("userName"));

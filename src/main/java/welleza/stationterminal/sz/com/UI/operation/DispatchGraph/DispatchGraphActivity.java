@@ -135,7 +135,6 @@ public class DispatchGraphActivity extends BasicActivity {
     @OnClick({R.id.title_action_left, R.id.imageView})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.imageView:
             case R.id.title_action_left:
                 finish();
                 break;

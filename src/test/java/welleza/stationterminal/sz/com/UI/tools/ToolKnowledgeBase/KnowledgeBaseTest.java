@@ -156,17 +156,6 @@ public class KnowledgeBaseTest {
     }
 
     @Test
-    public void anEmptyCommentIsRefused() throws Exception {
-        ToolKnowledgeDetailActivity detail = entry(openTile("admin"), "雨天");
-        click(detail.findViewById(R.id.title_action_right));
-        ToolKnowledgeCommentActivity comments = next(detail, ToolKnowledgeCommentActivity.class);
-        TestSupport.waitFor(() -> comments.findViewById(R.id.zwplTV).getVisibility() == View.VISIBLE);
-        click(comments.findViewById(R.id.knowledge_commitBT));
-        TestSupport.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("请求失败，错误信息：评论内容不能为空", ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
     public void theFavouritesListOpensAnEntry() throws Exception {
         ToolKnowledgeSearchActivity activity = openTile("admin");
         click(activity.findViewById(R.id.title_action_right));

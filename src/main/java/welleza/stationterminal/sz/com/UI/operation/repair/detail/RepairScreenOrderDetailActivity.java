@@ -166,9 +166,8 @@ public class RepairScreenOrderDetailActivity extends BasicActivity {
         };
 
 
-        //左侧按钮绑定车辆位置点击监听
-        imageView2.setImageResource(R.drawable.btn_title_location);
-        imageView2.setOnClickListener(clickListener);
+        //隐藏左侧按钮
+        imageView2.setVisibility(View.GONE);
 
         //通用三角形右侧按钮绑定执行点击监听
         imageView3.setImageResource(R.drawable.btn_title_flow);

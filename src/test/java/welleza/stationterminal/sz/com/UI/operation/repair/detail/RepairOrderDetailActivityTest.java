@@ -121,15 +121,11 @@ public class RepairOrderDetailActivityTest {
     }
 
     @Test
-    public void locationButtonsShowTheBusOnTheMap() throws Exception {
+    public void locationButtonShowsTheBusOnTheMap() throws Exception {
         RepairOrderDetailActivity device = detail(RepairListActivity.class, RepairOrderDetailActivity.class);
         device.findViewById(R.id.imageView2).performClick();
         MapView map = next(device, BusLocationActivity.class).findViewById(R.id.mapView);
         assertEquals(22.543096, map.getMap().getMapStatus().target.latitude, 1e-6);
-
-        RepairScreenOrderDetailActivity screen = detail(RepairScreenListActivity.class, RepairScreenOrderDetailActivity.class);
-        screen.findViewById(R.id.imageView2).performClick();
-        map = next(screen, BusLocationActivity.class).findViewById(R.id.mapView);
         assertEquals(114.057865, map.getMap().getMapStatus().target.longitude, 1e-6);
         assertTrue(map.getMap().getOverlays().size() == 1);
     }
