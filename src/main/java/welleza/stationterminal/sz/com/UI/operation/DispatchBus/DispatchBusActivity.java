@@ -390,9 +390,10 @@ public class DispatchBusActivity extends BasicActivity {
     //显示所选车辆的调度编辑框
     private void showDialog(GraphBusBean item) {
         // Clear the previous edit's choices first. Submit relies on editBusStateDone being empty
-        // to mean the state was not changed.
+        // to mean the state was not changed, and on new_state being empty when none was chosen.
         dialogPlanSendTimeDone.setText("");
         editBusStateDone.setText("");
+        new_state = "";
         planSendTimeDone.setVisibility(View.INVISIBLE);
         editBusStateLlDone.setVisibility(View.INVISIBLE);
         sendButtonRl.setVisibility(View.GONE);//提交button不显示

@@ -129,9 +129,8 @@ public class ToolTrackAcquisitionActivity extends BasicActivity {
                         public void onClick(DialogInterface dialog, int which) {
                             // Deletes the records that queryAll(str) returns for the tapped name,
                             // then rebuilds the names from a fresh queryAll. Each step has its own
-                            // try, so a failed query leads to deleting an empty list. mAllList is
-                            // not refreshed here, so an export uses the data from the last init
-                            // until the next resume.
+                            // try, so a failed query leads to deleting an empty list. mAllList and
+                            // mAllLineNameList take the fresh query, for the export and the add screen.
                             String str = (String) parent.getItemAtPosition(position);
                             List<TrackAcquisitionEntity> temp_list1 = new ArrayList<TrackAcquisitionEntity>();
                             List<TrackAcquisitionEntity> temp_list2 = new ArrayList<TrackAcquisitionEntity>();
@@ -150,8 +149,9 @@ public class ToolTrackAcquisitionActivity extends BasicActivity {
                             } catch (SQLException e) {
                                 e.printStackTrace();
                             }
-                            List<String> newAllLineNameList = makeNewAllLineNameList(temp_list2);
-                            mAdapter.setItems(newAllLineNameList);
+                            mAllList = temp_list2;
+                            mAllLineNameList = makeNewAllLineNameList(temp_list2);
+                            mAdapter.setItems(mAllLineNameList);
                             mAdapter.notifyDataSetChanged();
                             dialog.dismiss();
                         }
@@ -221,7 +221,7 @@ public class ToolTrackAcquisitionActivity extends BasicActivity {
     }
 
     /**
-     * Exports mAllList as loaded by the last init to a fixed file and overwrites any earlier
+     * Exports mAllList as loaded by the last init or delete to a fixed file and overwrites any earlier
      * export. Success is judged only by whether the file exists afterwards.
      */
     public void createXLS() {

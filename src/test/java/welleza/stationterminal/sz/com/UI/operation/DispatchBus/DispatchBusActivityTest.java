@@ -147,6 +147,26 @@ public class DispatchBusActivityTest {
     }
 
     @Test
+    public void aNonOperatingBusOpenedAfterAnotherEditAsksForAState() throws Exception {
+        waitingTab();
+        buses.performItemClick(null, 0, 0);
+        click(R.id.edit_bus_state_ll);
+        click(R.id.typeBT3);
+        pickInDialog("保养");
+        click(R.id.send_button);
+        TestSupport.waitFor(() -> "非营运".equals(row(0, R.id.bus_state)));
+
+        buses.performItemClick(null, 2, 2);
+        assertEquals("--", text(R.id.dialog_plan_send_time));
+        click(R.id.plan_send_time_ll);
+        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateTime(23, 59);
+        picker.onClick(picker, DialogInterface.BUTTON_POSITIVE);
+        click(R.id.send_button);
+        assertEquals("\u8bf7\u4fee\u6539\u8f66\u8f86\u72b6\u6001\u540e\u63d0\u4ea4\uff01", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void thePanelToastsWhenNothingChangedOrTheTimeIsPast() throws Exception {
         waitingTab();
         buses.performItemClick(null, 0, 0);

@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import jxl.Sheet;
@@ -231,6 +232,26 @@ public class ToolTrackAcquisitionTest {
         assertEquals("23路", sheet.getCell(0, 2).getContents());
         assertEquals("莲花山", sheet.getCell(3, 3).getContents());
         assertEquals("1", sheet.getCell(1, 3).getContents());
+        book.close();
+    }
+
+    @Test
+    public void anExportAfterADeleteHoldsOnlyTheRemainingLines() throws Exception {
+        TrackAcquisitionDao dao = new TrackAcquisitionDao(RuntimeEnvironment.getApplication());
+        dao.insert(entity("1", "市民中心", "0"));
+        TrackAcquisitionEntity other = entity("1", "莲花山", "0");
+        other.setLinename("M101路");
+        dao.insert(other);
+        ToolTrackAcquisitionActivity lines = openTile().get();
+        confirmLongPress((ListView) lines.findViewById(R.id.toolTrackAcqLV), 0);
+        click(lines.findViewById(R.id.title_action_right));
+        assertEquals(Arrays.asList("M101路"), shadowOf(lines).getNextStartedActivity().getSerializableExtra("TRACKALLLINELIST"));
+
+        click(lines.findViewById(R.id.toolTrackAcqBT3));
+        Workbook book = Workbook.getWorkbook(EXPORT);
+        Sheet sheet = book.getSheet("示例客运公司轨迹采集");
+        assertEquals(3, sheet.getRows());
+        assertEquals("M101路", sheet.getCell(0, 2).getContents());
         book.close();
     }
 }
