@@ -77,7 +77,8 @@ final class CoreRoutes {
 
     private static JSONObject loginBody(DispatchServer s, JSONObject user) {
         JSONObject body = new JSONObject(true);
-        body.putAll(user.getJSONObject("figures"));
+        body.putAll(HomeRoutes.summary(s, user.getString("orgType"), user.getString("orgId"), 1));
+        body.putAll(HomeRoutes.realtime(s, user.getString("orgType"), user.getString("orgId")));
         body.put("userName", user.getString("displayName"));
         body.put("tokenId", user.getString("tokenId"));
         body.put("orgId", user.getString("orgId"));

@@ -125,15 +125,19 @@ final class HomeRoutes {
     }
 
     private static Object summary(JSONObject r, DispatchServer s) {
-        long ago = daysAgo(r.getString("date"));
-        JSONObject d = day(s, r.getString("orgType"), r.getString("orgId"), ago);
+        return DispatchServer.ok(summary(s, r.getString("orgType"), r.getString("orgId"), daysAgo(r.getString("date"))));
+    }
+
+    /** An org's figures of a day, with their changes against the day before (_YD) and a week before (_LW). */
+    static JSONObject summary(DispatchServer s, String orgType, String orgId, long ago) {
+        JSONObject d = day(s, orgType, orgId, ago);
         JSONObject body = new JSONObject(true);
         body.put("realBusNum", String.valueOf(d.getIntValue("buses")));
         body.put("operatingKM", String.valueOf(d.getIntValue("km")));
         body.put("departNum", String.valueOf(d.getIntValue("trips")));
         body.put("onTimeRate", percent(d.getDoubleValue("onTimeTrips"), d.getDoubleValue("trips")));
         for (String[] than : new String[][]{{"_YD", "1"}, {"_LW", "7"}}) {
-            JSONObject p = day(s, r.getString("orgType"), r.getString("orgId"), ago + Long.parseLong(than[1]));
+            JSONObject p = day(s, orgType, orgId, ago + Long.parseLong(than[1]));
             body.put("realBusNum" + than[0], signed(d.getIntValue("buses") - p.getIntValue("buses"), "%.0f"));
             body.put("operatingKM" + than[0], p.getDoubleValue("km") == 0 ? "0.0%"
                     : signed((d.getDoubleValue("km") / p.getDoubleValue("km") - 1) * 100, "%.1f") + "%");
@@ -142,7 +146,7 @@ final class HomeRoutes {
             double ratePast = p.getDoubleValue("trips") == 0 ? 0 : p.getDoubleValue("onTimeTrips") * 100 / p.getDoubleValue("trips");
             body.put("onTimeRate" + than[0], signed(rateNow - ratePast, "%.1f") + "%");
         }
-        return DispatchServer.ok(body);
+        return body;
     }
 
     /** Counts of the org's buses by state: 2 running, 3 waiting, 20 not operating. */
@@ -159,15 +163,20 @@ final class HomeRoutes {
     }
 
     private static Object realtime(JSONObject r, DispatchServer s) {
-        JSONObject d = day(s, r.getString("orgType"), r.getString("orgId"), 0);
-        int[] n = busStates(s, r.getString("orgType"), r.getString("orgId"));
+        return DispatchServer.ok(realtime(s, r.getString("orgType"), r.getString("orgId")));
+    }
+
+    /** An org's online rate now and its buses by state. */
+    static JSONObject realtime(DispatchServer s, String orgType, String orgId) {
+        JSONObject d = day(s, orgType, orgId, 0);
+        int[] n = busStates(s, orgType, orgId);
         JSONObject body = new JSONObject(true);
         body.put("onlineRate", percent(d.getDoubleValue("onlineBuses"), d.getDoubleValue("buses")));
         body.put("onlineRateTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         body.put("operatioTotalBusNum", String.valueOf(n[0] + n[1] + n[2]));
         body.put("realExecuteBusNum", String.valueOf(n[0]));
         body.put("pendingOperatioBusNum", String.valueOf(n[1] + n[2]));
-        return DispatchServer.ok(body);
+        return body;
     }
 
     private static void putRates(JSONObject into, String prefix, JSONObject d, boolean onTime) {

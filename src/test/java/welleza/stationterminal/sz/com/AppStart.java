@@ -57,6 +57,14 @@ public class AppStart {
                 System.out.println("tab: " + ((TextView) mainActivity.findViewById(tab)).getText());
             }
         }
+        if (mainActivity.findViewById(R.id.sjccET) != null) {
+            StringBuilder figures = new StringBuilder("home page (yesterday):");
+            for (int id : new int[]{R.id.sjccET, R.id.fcbcET, R.id.zdlET, R.id.sxlET, R.id.che_liang_zong_shu_textView}) {
+                figures.append(' ').append(mainActivity.getResources().getResourceEntryName(id)).append('=')
+                        .append(((TextView) mainActivity.findViewById(id)).getText());
+            }
+            System.out.println(figures);
+        }
         for (int page = 1; page < pager.getAdapter().getCount(); page++) {
             pager.setCurrentItem(page);
             TestSupport.waitFor(() -> true);

@@ -14,11 +14,14 @@ import butterknife.internal.Utils;
 import welleza.stationterminal.sz.com.R;
 
 /**
- * Binds SettingActivity's views by ID. It sends clicks on the six setting rows to target.onClick.
+ * Binds SettingActivity's views by ID. It sends clicks on the six setting rows to target.onClick
+ * and on the two title buttons to target.onClick1.
  */
 public class SettingActivity_ViewBinding<T extends SettingActivity> implements Unbinder {
     protected T target;
 
+    private View viewtitleActionLeft;
+    private View viewtitleActionRight;
     private View viewsettingProfileRL;
     private View viewsettingChangePwdRL;
     private View viewsettingAppUpdateRL;
@@ -31,10 +34,26 @@ public class SettingActivity_ViewBinding<T extends SettingActivity> implements U
         this.target = target;
 
         View view;
-        target.titleActionLeft = Utils.findRequiredViewAsType(source, R.id.title_action_left, "field 'titleActionLeft'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.title_action_left, "field 'titleActionLeft' and method 'onClick1'");
+        target.titleActionLeft = Utils.castView(view, R.id.title_action_left, "field 'titleActionLeft'", RelativeLayout.class);
+        viewtitleActionLeft = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClick1(p0);
+            }
+        });
         target.imageView = Utils.findRequiredViewAsType(source, R.id.imageView, "field 'imageView'", ImageView.class);
         target.mainActivityTitleTV = Utils.findRequiredViewAsType(source, R.id.mainActivityTitleTV, "field 'mainActivityTitleTV'", TextView.class);
-        target.titleActionRight = Utils.findRequiredViewAsType(source, R.id.title_action_right, "field 'titleActionRight'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.title_action_right, "field 'titleActionRight' and method 'onClick1'");
+        target.titleActionRight = Utils.castView(view, R.id.title_action_right, "field 'titleActionRight'", RelativeLayout.class);
+        viewtitleActionRight = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClick1(p0);
+            }
+        });
         view = Utils.findRequiredView(source, R.id.settingProfileRL, "field 'settingProfileRL' and method 'onClick'");
         target.settingProfileRL = Utils.castView(view, R.id.settingProfileRL, "field 'settingProfileRL'", RelativeLayout.class);
         viewsettingProfileRL = view;
@@ -130,6 +149,10 @@ public class SettingActivity_ViewBinding<T extends SettingActivity> implements U
         target.textView12 = null;
         target.textView13 = null;
 
+        viewtitleActionLeft.setOnClickListener(null);
+        viewtitleActionLeft = null;
+        viewtitleActionRight.setOnClickListener(null);
+        viewtitleActionRight = null;
         viewsettingProfileRL.setOnClickListener(null);
         viewsettingProfileRL = null;
         viewsettingChangePwdRL.setOnClickListener(null);

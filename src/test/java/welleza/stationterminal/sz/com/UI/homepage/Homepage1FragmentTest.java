@@ -21,6 +21,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.List;
 
 import dispatchserver.DispatchServer;
 import welleza.stationterminal.sz.com.R;
@@ -62,12 +64,20 @@ public class Homepage1FragmentTest {
         TestSupport.click(activity.findViewById(id));
     }
 
+    private List<String> dayFigures() {
+        List<String> figures = new ArrayList<>();
+        for (int id : new int[]{R.id.sjccET, R.id.sjcc_qrET, R.id.yylcET, R.id.fcbcET, R.id.zdlET}) {
+            figures.add(text(id));
+        }
+        return figures;
+    }
+
     @Test
     public void showsTheLoginFiguresAndStepsThroughTheDays() throws Exception {
-        assertEquals("192", text(R.id.sjccET));
-        assertEquals("30.68", text(R.id.yylcET));
-        assertEquals("97.5%", text(R.id.sxlET));
-        assertEquals("196", text(R.id.che_liang_zong_shu_textView));
+        List<String> afterLogin = dayFigures();
+        assertEquals("50", text(R.id.sjccET));
+        assertEquals("91.1%", text(R.id.sxlET));
+        assertEquals("5", text(R.id.che_liang_zong_shu_textView));
         assertEquals(2, ((PieChart) activity.findViewById(R.id.statisticsChart)).getData().getDataSet().getEntries().size());
         assertEquals(DateUtil.getYesterdayUserDate(), text(R.id.riqi_textview_sz));
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.rightDateBT).getVisibility());
@@ -81,7 +91,7 @@ public class Homepage1FragmentTest {
 
         click(R.id.rightDateBT);
         TestSupport.waitFor(() -> "50".equals(text(R.id.sjccET)));
-        assertEquals("+10", text(R.id.sjcc_qrET));
+        assertEquals(afterLogin, dayFigures());
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.rightDateBT).getVisibility());
         click(R.id.rightDateBT);
         assertEquals("日期超出查询范围！", ShadowToast.getTextOfLatestToast());
@@ -99,11 +109,12 @@ public class Homepage1FragmentTest {
     }
 
     @Test
-    public void theTimedRefreshUpdatesTheOnlineRate() throws Exception {
-        Thread.sleep(10000);
-        TestSupport.waitFor(() -> "91.1%".equals(text(R.id.sxlET)));
-        assertEquals("5", text(R.id.che_liang_zong_shu_textView));
+    public void theTimedRefreshUpdatesTheBusCounts() throws Exception {
         assertEquals("正在执行车辆：3辆", text(R.id.zhi_xing_che_liang_shu_textview));
+        server.data().getJSONArray("buses").getJSONObject(0).put("state", "20");
+        Thread.sleep(10000);
+        TestSupport.waitFor(() -> "正在执行车辆：2辆".equals(text(R.id.zhi_xing_che_liang_shu_textview)));
+        assertEquals("5", text(R.id.che_liang_zong_shu_textView));
     }
 
     @Test
@@ -119,6 +130,6 @@ public class Homepage1FragmentTest {
         server.stop();
         click(R.id.leftDateBT);
         TestSupport.waitFor(() -> "服务器异常，请重试...".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("192", text(R.id.sjccET));
+        assertEquals("50", text(R.id.sjccET));
     }
 }

@@ -62,6 +62,12 @@ public class SettingActivityTest {
     }
 
     @Test
+    public void theBackArrowClosesTheScreen() throws Exception {
+        click(R.id.title_action_left);
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
     public void updateCheckAgainstTheSourceOnThisMachine() throws Exception {
         UpdateManager.setUpdateUrl(server.baseUrl() + "app/version");
         click(R.id.settingAppUpdateRL);
