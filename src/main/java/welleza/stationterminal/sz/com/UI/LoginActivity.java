@@ -25,9 +25,11 @@ import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
 import com.update.util.UpdateManager;
 import com.zhy.http.okhttp.callback.StringCallback;
 
+import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
@@ -111,7 +113,8 @@ public class LoginActivity extends BasicActivity {
     //改变用户名前的动作
     @OnTextChanged(value = R.id.userName, callback = OnTextChanged.Callback.BEFORE_TEXT_CHANGED)
     void beforeUserName() {
-        Set<String> strings = userPreference.getAll().keySet();
+        Set<String> strings = new HashSet<String>(userPreference.getAll().keySet());
+        strings.remove("lastUserName");
         String[] allUserName = strings.toArray(new String[strings.size()]);
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,
                 android.R.layout.simple_dropdown_item_1line, allUserName);
@@ -300,7 +303,12 @@ public class LoginActivity extends BasicActivity {
                                 loadingDialog = null;
                             }
                             //解析登陆返回的json串
-                            LoginResponseBean loginResponseBean = JSON.parseObject(response, LoginResponseBean.class);
+                            LoginResponseBean loginResponseBean;
+                            try {
+                                loginResponseBean = JSON.parseObject(response, LoginResponseBean.class);
+                            } catch (JSONException e) {
+                                loginResponseBean = null;
+                            }
                             if (loginResponseBean == null) {
                                 ShowToastUtil.ShowToast_normal(LoginActivity.this, "网络异常，请尝试退出应用重新登录...");
                             } else {
