@@ -34,6 +34,11 @@ public abstract class Chart<D> extends View {
         return data;
     }
 
+    /** Drops the data, so nothing is drawn. */
+    public void clear() {
+        setData(null);
+    }
+
     public Legend getLegend() {
         return legend;
     }

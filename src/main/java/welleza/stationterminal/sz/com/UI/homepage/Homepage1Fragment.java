@@ -559,6 +559,11 @@ public class Homepage1Fragment extends Fragment {
         // 0.25, shown as 75% and 25%.
         int total = workingBusCount + unWorkingBusCount;
 
+        if (total == 0) {
+            statisticsChart.clear();
+            return;
+        }
+
         PieEntry entry1 = new PieEntry((float)workingBusCount / (float)total, "");
         entries.add(entry1);
 
@@ -599,7 +604,7 @@ public class Homepage1Fragment extends Fragment {
         mListener = null;
     }
 
-    @OnClick({2131558971, 2131558973, 2131558998, 2131559000, 2131559008})
+    @OnClick({R.id.homePager1DateBT, R.id.leftDateBT, R.id.rightDateBT, R.id.sxlBT, R.id.dyyclBT})
     public void onClick(View view)
     {
         switch (view.getId()) {
