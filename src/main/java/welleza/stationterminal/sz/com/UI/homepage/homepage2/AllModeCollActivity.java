@@ -73,10 +73,13 @@ public class AllModeCollActivity extends BasicActivity {
                 // The activityname column holds the modeID, the same key the fragment deletes by.
                 userCollectionBean.setActivityname(mAllModeList.get(position).modeID);
                 try{
-                    // A SQLException is only printed, and RESULT_OK is still returned below.
+                    // A SQLException is printed and the screen closes with RESULT_CANCELED.
                     dao.insert(userCollectionBean);
                 } catch (SQLException e) {
                     e.printStackTrace();
+                    setResult(Activity.RESULT_CANCELED);
+                    finish();
+                    return;
                 }
 
                 // RESULT_OK makes the caller rebuild its collection list.
