@@ -203,6 +203,7 @@ public class DispatchOrderActivity extends BasicActivity {
 
                 if (isBack) {
                     isBack = false;
+                    dispatchOrderLV.onRefreshComplete();
                 } else {
                     if(DispatchOrderLL.getVisibility()==View.GONE){
                         DispatchOrderLL.setVisibility(View.VISIBLE);
