@@ -48,6 +48,10 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 
     protected abstract boolean isReadyForPullEnd();
 
+    public T getRefreshableView() {
+        return refreshableView;
+    }
+
     public void setMode(Mode mode) {
         this.mode = mode;
         currentMode = mode == Mode.BOTH ? Mode.PULL_FROM_START : mode;

@@ -168,7 +168,7 @@ public class NotificationListActivity extends BasicActivity {
                                 // Serializable. Map is only the declared type, so the copy makes
                                 // the cast on the next line hold.
                                 Map<String, String> map = new HashMap<>();
-                                map.putAll(messageList.get(index));
+                                map.putAll(messageList.get(index - notificationListView.getRefreshableView().getHeaderViewsCount()));
 
                                 Intent intent = new Intent(NotificationListActivity.this, NotificationDetailActivity.class);
                                 intent.putExtra("message", (HashMap) map);
