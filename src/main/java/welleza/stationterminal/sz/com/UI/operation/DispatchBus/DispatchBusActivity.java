@@ -254,8 +254,8 @@ public class DispatchBusActivity extends BasicActivity {
         requestBean.setNew_state(new_state);
         requestBean.setOldPlanBusSendTime(oldPlanBusSendTime);
         // "HHmm" parsed as an int gives minutes-of-day ordering, e.g. "0905" → 905 and "1430" →
-        // 1430. It throws if the string is empty or not numeric.
-        int comparetime = Integer.parseInt(realnewPlanBusSendTime);
+        // 1430. It is parsed only when a new time was picked.
+        int comparetime = dialogPlanSendTimeDone.getText().toString().equals("") ? 0 : Integer.parseInt(realnewPlanBusSendTime);
         Time t = new Time();
         t.setToNow();               // 取得系统时间。
         int hour = t.hour;          // 0-23
@@ -946,7 +946,7 @@ public class DispatchBusActivity extends BasicActivity {
 
                 // Nothing is sent when both the state and the "HHmm" time equal what the editor
                 // showed originally.
-                if (new_state.equals(old_state) && newPlanBusSendTime.equals(dialogPlanSendTime.getText().toString().substring(0, 2) + dialogPlanSendTime.getText().toString().substring(3, 5))) {
+                if (new_state.equals(old_state) && (dialogPlanSendTime.getText().toString().equals("--") ? dialogPlanSendTimeDone.getText().toString().equals("") : newPlanBusSendTime.equals(dialogPlanSendTime.getText().toString().substring(0, 2) + dialogPlanSendTime.getText().toString().substring(3, 5)))) {
                     ShowToastUtil.ShowToast_normal(DispatchBusActivity.this, "\u8c03\u5ea6\u72b6\u6001\u548c\u8ba1\u5212\u53d1\u8f66\u65f6\u95f4\u5747\u6ca1\u6709\u53d1\u751f\u6539\u53d8\uff0c\u65e0\u9700\u63d0\u4ea4\u8c03\u5ea6\u66f4\u65b0\uff01");
                     return;
                 }
