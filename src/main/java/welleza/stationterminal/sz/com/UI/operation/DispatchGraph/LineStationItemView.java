@@ -1,6 +1,7 @@
 package welleza.stationterminal.sz.com.UI.operation.DispatchGraph;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -52,6 +53,7 @@ public class LineStationItemView extends RelativeLayout{
 
     private DispatchGraphDetailActivity myRootActivity;
     private ArrayList<GraphBusBean> mGraphBusBeanList = new ArrayList<>();
+    private Drawable mDefaultBg1, mDefaultBg2, mDefaultBg3, mDefaultBg4;
 
     /**
      * Only this constructor inflates the layout and binds the fields, and it is the one the
@@ -61,6 +63,10 @@ public class LineStationItemView extends RelativeLayout{
         super(context);
         LayoutInflater.from(context).inflate(R.layout.item_line_station, this);
         ButterKnife.bind(this);
+        mDefaultBg1 = busImgRL1.getBackground();
+        mDefaultBg2 = busImgRL2.getBackground();
+        mDefaultBg3 = busImgRL3.getBackground();
+        mDefaultBg4 = busImgRL4.getBackground();
     }
 
     public LineStationItemView(Context context, AttributeSet attrs) {
@@ -112,13 +118,17 @@ public class LineStationItemView extends RelativeLayout{
         busImgRL2.setVisibility(View.GONE);
         busImgRL3.setVisibility(View.GONE);
         busImgRL4.setVisibility(View.GONE);
+        busImgRL1.setBackgroundDrawable(mDefaultBg1);
+        busImgRL2.setBackgroundDrawable(mDefaultBg2);
+        busImgRL3.setBackgroundDrawable(mDefaultBg3);
+        busImgRL4.setBackgroundDrawable(mDefaultBg4);
         // The cases fall through on purpose. A count of 3 fills slots 3, 2 and 1, and slot n
         // always shows list entry n-1. A count of 0 matches no case and leaves every slot hidden.
         switch (courcount){
             case 4:
                 busImgRL4.setVisibility(View.VISIBLE);
                 // Only states "2" and "3" set a background. For any other state the slot keeps
-                // whatever background it already had.
+                // its default background from the layout.
                 if ("2".equals(mGraphBusBeanList.get(3).getState())) {
                     busImgRL4.setBackgroundResource(R.drawable.car_1);
                 } else if ("3".equals(mGraphBusBeanList.get(3).getState())){
