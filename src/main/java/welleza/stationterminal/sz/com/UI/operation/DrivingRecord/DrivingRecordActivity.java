@@ -190,7 +190,7 @@ public class DrivingRecordActivity extends BasicActivity
                 tvmotorcade.setText(companyList.get(0).getNextDataList().get(0).getNextDataName());
                 tvmotorcade.setTextColor(getResources().getColor(R.color.grey_8e8e99));
                 motorcadename.setClickable(false);
-                if (1 == companyList.get(0).getNextDataList().get(0).getNextDataList().size())
+                if (companyList.get(0).getNextDataList().get(0).getNextDataList() != null && 1 == companyList.get(0).getNextDataList().get(0).getNextDataList().size())
                 {
                     tvline.setText(companyList.get(0).getNextDataList().get(0).getNextDataList().get(0).getNextDataName());
                     tvline.setTextColor(getResources().getColor(R.color.grey_8e8e99));
