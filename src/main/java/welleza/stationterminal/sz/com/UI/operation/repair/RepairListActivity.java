@@ -56,7 +56,7 @@ public class RepairListActivity extends BasicActivity {
     private List<RepairOrder> orderList;
     private static final String PAGE_SIZE = "20";
     private RepairListAdapter adapter;
-    private String type;
+    private String type = "0";
     private boolean isBack=false;
     private String faultOper = "";
 
@@ -95,7 +95,7 @@ public class RepairListActivity extends BasicActivity {
                 type = "2";
                 break;
             // For org type "8" the FAULT_OPER extra chooses the dispatch or repair list. Any other
-            // extra here, and the default branch, leave type unassigned.
+            // extra here, and the default branch, leave type at its default "0".
             case "8":
                 if ("9001".equals(faultOper)) {//待派单
                     mainActivityTitleTV.setText(R.string.repair_title_todispatch);
@@ -216,6 +216,7 @@ public class RepairListActivity extends BasicActivity {
                 // toast again.
                 if(isBack){
                     isBack=false;
+                    repairListView.onRefreshComplete();
                 }else{
                     ShowToastUtil.ShowToast_normal(RepairListActivity.this, "请求失败，请重试...");
                     repairListView.onRefreshComplete();
@@ -246,6 +247,7 @@ public class RepairListActivity extends BasicActivity {
                     }
                     adapter.notifyDataSetChanged();
                 } else {
+                    adapter.notifyDataSetChanged();
                     ShowToastUtil.ShowToast_normal(RepairListActivity.this, "请求失败，无数据返回，请重试！");
                 }
             }
