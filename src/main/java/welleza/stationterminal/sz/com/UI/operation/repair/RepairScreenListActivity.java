@@ -56,7 +56,7 @@ public class RepairScreenListActivity extends BasicActivity {
     private List<RepairOrder> orderList;
     private static final String PAGE_SIZE = "20";
     private RepairListAdapter adapter;
-    private String type;
+    private String type = "0";
     private boolean isBack = false;
     private String faultOper = "";
 
@@ -95,7 +95,7 @@ public class RepairScreenListActivity extends BasicActivity {
                 type = "2";
                 break;
             // For org type "11" the FAULT_OPER extra chooses the dispatch or repair list. Any
-            // other extra here, and the default branch, leave type unassigned.
+            // other extra here, and the default branch, leave type at its default "0".
             case "11":
                 if ("9001".equals(faultOper)) {//待派单
                     mainActivityTitleTV.setText(R.string.repair_title_todispatch);
@@ -208,10 +208,11 @@ public class RepairScreenListActivity extends BasicActivity {
                 if (loadingDialog != null && loadingDialog.isShowing()) {
                     loadingDialog.dismiss();
                 }
-                // A cancelled request only resets the flag, so the next real failure shows its
-                // toast again.
+                // A cancelled request resets the flag and ends the refresh without a toast, so the
+                // next real failure shows its toast again.
                 if (isBack) {
                     isBack = false;
+                    repairListView.onRefreshComplete();
                 } else {
                     ShowToastUtil.ShowToast_normal(RepairScreenListActivity.this, "请求失败，请重试...");
                     repairListView.onRefreshComplete();
@@ -243,6 +244,7 @@ public class RepairScreenListActivity extends BasicActivity {
                     adapter.notifyDataSetChanged();
                 } else {
                     ShowToastUtil.ShowToast_normal(RepairScreenListActivity.this, "请求失败，无数据返回，请重试！");
+                    adapter.notifyDataSetChanged();
                 }
             }
         });
