@@ -287,17 +287,21 @@ public class RepairScreenFinishActivity extends BasicActivity {
         } else if (requestCode == PhotoUtil.GALLERY_REQUEST_CODE) {
             if (data != null) {
                 Bitmap bitmap = BitmapFactory.decodeFile(BitmapUtil.getAbsoluteImagePath(data.getData(), this));
-                btnAddPhoto.setImageBitmap(BitmapUtil.comp(bitmap));
-                bitmapBase64 = BitmapUtil.bitmapToBase64(bitmap);
-                BitmapUtil.gcBitmap(bitmap);
+                if (bitmap != null) {
+                    btnAddPhoto.setImageBitmap(BitmapUtil.comp(bitmap));
+                    bitmapBase64 = BitmapUtil.bitmapToBase64(bitmap);
+                    BitmapUtil.gcBitmap(bitmap);
+                }
             }
 
         } else if (requestCode == PhotoUtil.GALLERY_REQUEST_CODE_KITKAT) {
             if (data != null) {
                 Bitmap bitmap = BitmapFactory.decodeFile(PhotoUtil.getPath(this, data.getData()));
-                btnAddPhoto.setImageBitmap(BitmapUtil.comp(bitmap));
-                bitmapBase64 = BitmapUtil.bitmapToBase64(bitmap);
-                BitmapUtil.gcBitmap(bitmap);
+                if (bitmap != null) {
+                    btnAddPhoto.setImageBitmap(BitmapUtil.comp(bitmap));
+                    bitmapBase64 = BitmapUtil.bitmapToBase64(bitmap);
+                    BitmapUtil.gcBitmap(bitmap);
+                }
             }
         }
     }
