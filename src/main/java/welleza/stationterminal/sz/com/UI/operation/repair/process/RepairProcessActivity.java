@@ -80,6 +80,16 @@ public class RepairProcessActivity extends BasicActivity {
         Watermark.openWatermark(application.getUserName(),getSupportFragmentManager());
     }
 
+    @Override
+    protected void onDestroy() {
+        isBack = true;
+        HttpClientUtil.cancel(this);
+        if (loadingDialog != null && loadingDialog.isShowing()){
+            loadingDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
     private void initView() {
         imageView2.setVisibility(View.GONE);
         titleActionLeft.setOnClickListener(new View.OnClickListener() {
