@@ -240,7 +240,12 @@ public class RepairScreenProcessActivity extends BasicActivity {
 									// chronological only when every value has the same fixed-width
 									// format. For example "08:10" sorts before "10:02", but "9:00"
 									// would sort after "10:02".
-									return StringUtil.isEmpty(lhs.get("time")) ? -1 : lhs.get("time").compareTo(rhs.get("time"));
+									boolean lhsEmpty = StringUtil.isEmpty(lhs.get("time"));
+									boolean rhsEmpty = StringUtil.isEmpty(rhs.get("time"));
+									if (lhsEmpty || rhsEmpty) {
+										return lhsEmpty == rhsEmpty ? 0 : (lhsEmpty ? -1 : 1);
+									}
+									return lhs.get("time").compareTo(rhs.get("time"));
 								}
 							});
 
