@@ -427,8 +427,8 @@ public class SearchBusActivity extends BasicActivity {
 
 					SearchBusMsgResponseBody searchBusMsgResponseBody = searchBusMsgResponseBean
 							.getResponseBody();
-					if (searchBusMsgResponseBody == null || busName != "") {
-						if (searchBusMsgResponseBody != null && busName != "") {
+					if (searchBusMsgResponseBody == null || busName != null) {
+						if (searchBusMsgResponseBody != null && !"".equals(busName)) {
 							addBusInfoData(searchBusMsgResponseBody, busName);
 						} else {ShowToastUtil.ShowToast_normal(SearchBusActivity.this,"没有查询到所需数据");
 
