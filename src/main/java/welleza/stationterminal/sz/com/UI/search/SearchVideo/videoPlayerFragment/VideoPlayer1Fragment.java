@@ -63,6 +63,10 @@ public class VideoPlayer1Fragment extends Fragment {
      * first click only records a time.
      */
     private long enlargetime = 0 ;
+    /**
+     * Window that received the click recorded in enlargetime.
+     */
+    private View lastClickView = null;
 
     //窗口控件 view1-view4 视频窗口, view1BT-view4BT 通道按钮, view0 遮罩层
     FrameLayout view1 = null;
@@ -106,10 +110,20 @@ public class VideoPlayer1Fragment extends Fragment {
         // static, so all instances of this fragment share it.
         serverip = "203.0.113.10";
         port = 8112;
-        // Players are added through the activity's fragment manager, not a child manager. Their
-        // lifetime follows the activity, and this fragment stops them in onDestroyView and
-        // onDestroy.
-        mFragMgr = getActivity().getSupportFragmentManager();
+        // Players are added through this fragment's child manager. Their lifetime follows this
+        // fragment, and this fragment stops them in onDestroyView and onDestroy. Players left
+        // from an earlier view or a restored state are removed before new ones are created.
+        mFragMgr = getChildFragmentManager();
+        if (mFragMgr.getFragments() != null && !mFragMgr.getFragments().isEmpty()) {
+            FragmentTransaction clear = mFragMgr.beginTransaction();
+            for (Fragment old : mFragMgr.getFragments()) {
+                if (old != null) {
+                    clear.remove(old);
+                }
+            }
+            clear.commit();
+            mFragMgr.executePendingTransactions();
+        }
         zdPlayerFragment1 = new ZdPlayerFragment();
         zdPlayerFragment2 = new ZdPlayerFragment();
         zdPlayerFragment3 = new ZdPlayerFragment();
@@ -274,7 +288,8 @@ public class VideoPlayer1Fragment extends Fragment {
                 // A click counts as the second half of a double click only if it arrives under 500
                 // ms after the last recorded click. A slower click just records its time in the
                 // else branch.
-                if(System.currentTimeMillis()-enlargetime<500){
+                if(System.currentTimeMillis()-enlargetime<500 && v == lastClickView){
+                    enlargetime = 0;
                     // The counter i is shared by all four windows. Odd means "enlarge now" and
                     // even means "restore now", so each double click flips the state whichever
                     // window received it.
@@ -287,6 +302,7 @@ public class VideoPlayer1Fragment extends Fragment {
                         view0.setX(0f);
                         view0.setY(0f);
                         view0.setLayoutParams(params_cover);
+                        view0.setClickable(true);
                         // Order matters here. The cover is raised first, then the enlarged window
                         // is raised above it, so the cover ends up between the enlarged window and
                         // everything else.
@@ -368,6 +384,7 @@ public class VideoPlayer1Fragment extends Fragment {
                 }
                 else{
                     enlargetime=System.currentTimeMillis();
+                    lastClickView = v;
                 }
             }
         });
@@ -375,7 +392,8 @@ public class VideoPlayer1Fragment extends Fragment {
         view2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(System.currentTimeMillis()-enlargetime<500){
+                if(System.currentTimeMillis()-enlargetime<500 && v == lastClickView){
+                    enlargetime = 0;
                     i=i+1;
                     if(i % 2 == 1) {
                         //遮罩 放大
@@ -449,6 +467,7 @@ public class VideoPlayer1Fragment extends Fragment {
                     }
                 else{
                     enlargetime=System.currentTimeMillis();
+                    lastClickView = v;
             }
         }
     });
@@ -494,7 +513,8 @@ public class VideoPlayer1Fragment extends Fragment {
         view3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(System.currentTimeMillis()-enlargetime<500){
+                if(System.currentTimeMillis()-enlargetime<500 && v == lastClickView){
+                    enlargetime = 0;
                     i=i+1;
                     if(i % 2 == 1){
                         //遮罩 放大
@@ -568,6 +588,7 @@ public class VideoPlayer1Fragment extends Fragment {
                     }
                 }else{
                     enlargetime=System.currentTimeMillis();
+                    lastClickView = v;
                 }
              }
          });
@@ -575,7 +596,8 @@ public class VideoPlayer1Fragment extends Fragment {
         view4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(System.currentTimeMillis()-enlargetime<500){
+                if(System.currentTimeMillis()-enlargetime<500 && v == lastClickView){
+                    enlargetime = 0;
                     i=i+1;
                     if(i % 2 == 1){
                         //遮罩 放大
@@ -648,6 +670,7 @@ public class VideoPlayer1Fragment extends Fragment {
                     }
                 }else{
                     enlargetime=System.currentTimeMillis();
+                    lastClickView = v;
                 }
             }
          });
