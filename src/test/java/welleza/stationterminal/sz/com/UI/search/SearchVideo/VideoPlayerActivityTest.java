@@ -47,13 +47,24 @@ public class VideoPlayerActivityTest {
         return player.getView().findViewById(R.id.playerStatusTV);
     }
 
+    /** The player in the given tile, held by the page that shows it. */
+    private static ZdPlayerFragment player(VideoPlayerActivity activity, int tile) {
+        for (Fragment page : activity.getSupportFragmentManager().getFragments()) {
+            Fragment player = page.getChildFragmentManager().findFragmentById(tile);
+            if (player != null) {
+                return (ZdPlayerFragment) player;
+            }
+        }
+        return null;
+    }
+
     /** Taps the channel's play button and waits for its player to pass the device's init. */
     private static ZdPlayerFragment play(VideoPlayerActivity activity, int channel) throws Exception {
         int button = activity.getResources().getIdentifier("play_button" + channel, "id", activity.getPackageName());
         int tile = activity.getResources().getIdentifier("FrameLayout_" + channel, "id", activity.getPackageName());
-        TestSupport.waitFor(() -> activity.getSupportFragmentManager().findFragmentById(tile) != null);
+        TestSupport.waitFor(() -> player(activity, tile) != null);
         ((View) activity.findViewById(button).getParent()).performClick();
-        ZdPlayerFragment player = (ZdPlayerFragment) activity.getSupportFragmentManager().findFragmentById(tile);
+        ZdPlayerFragment player = player(activity, tile);
         assertEquals("视频初始化中...", status(player).getText().toString());
         TestSupport.waitFor(() -> "视频初始化中......".equals(status(player).getText().toString()));
         return player;

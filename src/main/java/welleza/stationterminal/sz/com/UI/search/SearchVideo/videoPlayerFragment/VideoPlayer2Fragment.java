@@ -83,7 +83,7 @@ public class VideoPlayer2Fragment extends Fragment {
     private void init() {
         serverip = "203.0.113.10";
         port = 8112;
-        mFragMgr = getActivity().getSupportFragmentManager();
+        mFragMgr = getChildFragmentManager();
         zdPlayerFragment5 = new ZdPlayerFragment();
         zdPlayerFragment6 = new ZdPlayerFragment();
         zdPlayerFragment7 = new ZdPlayerFragment();
@@ -112,7 +112,7 @@ public class VideoPlayer2Fragment extends Fragment {
 
         view5 = (FrameLayout) mLInflater.inflate(R.layout.video_player_view5, null);
         RelativeLayout.LayoutParams params5 = new RelativeLayout.LayoutParams((dpWidth - 60) / 2, (dpWidth - 60) * 140 / 345);
-        // Runs only once view5 is attached. The activity's fragment manager can then find
+        // Runs only once view5 is attached. The fragment manager can then find
         // FrameLayout_5 as the container for the player fragment. This happens after the addView
         // below, even though the post is queued first.
         view5.post(new Runnable() {
@@ -225,6 +225,11 @@ public class VideoPlayer2Fragment extends Fragment {
                         // The cover spans the whole root and is raised above the buttons and the
                         // other tiles. The enlarged player is then raised above the cover.
                         view0.bringToFront();
+                        view0.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                            }
+                        });
 
                         RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) view6.getLayoutParams();
                         // The other players are moved to the R.dimen.hide offset rather than
@@ -500,6 +505,7 @@ public class VideoPlayer2Fragment extends Fragment {
         zdPlayerFragment5.stopPlay();
         zdPlayerFragment6.stopPlay();
         zdPlayerFragment7.stopPlay();
+        mFragMgr.beginTransaction().remove(zdPlayerFragment5).remove(zdPlayerFragment6).remove(zdPlayerFragment7).commitAllowingStateLoss();
         super.onDestroyView();
     }
 }
