@@ -304,6 +304,10 @@ public class VideoPlayerScrollFragment extends Fragment {
                         // The cover is raised first so that the enlarged tile, raised last below,
                         // ends up above it.
                         view0.bringToFront();
+                        view0.setOnClickListener(new android.view.View.OnClickListener() {
+                            public void onClick(View v) { //点击空白无响应
+                            }
+                        });
 
                         RelativeLayout.LayoutParams rl2 = (RelativeLayout.LayoutParams)view2.getLayoutParams();
                         // The other tiles are moved to the R.dimen.hide offset rather than
@@ -379,6 +383,7 @@ public class VideoPlayerScrollFragment extends Fragment {
                     // The parent receives true when i is even (grid restored) and false while a
                     // tile is enlarged.
                     toggleView(i);
+                    enlargetime = 0;
                 }else {
                     enlargetime = System.currentTimeMillis();
                 }
@@ -814,6 +819,10 @@ public class VideoPlayerScrollFragment extends Fragment {
                         view7.setLayoutParams(rl7);
 
 
+                        view0.setOnClickListener(new android.view.View.OnClickListener() {
+                            public void onClick(View v) { //点击空白无响应
+                            }
+                        });
                         RelativeLayout.LayoutParams rl5 = (RelativeLayout.LayoutParams)view5.getLayoutParams();
                         rl5.width = vrWidth;
                         rl5.height = vrWidth*280/345;
@@ -1054,7 +1063,7 @@ public class VideoPlayerScrollFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
-        // Stops every channel when the view goes away. The player fragments themselves stay in the
+        // Stops every channel when the view goes away and removes the player fragments from the
         // activity's fragment manager.
         zdPlayerFragment1.stopPlay();
         zdPlayerFragment2.stopPlay();
@@ -1063,6 +1072,15 @@ public class VideoPlayerScrollFragment extends Fragment {
         zdPlayerFragment5.stopPlay();
         zdPlayerFragment6.stopPlay();
         zdPlayerFragment7.stopPlay();
+        FragmentTransaction trans = mFragMgr.beginTransaction();
+        trans.remove(zdPlayerFragment1);
+        trans.remove(zdPlayerFragment2);
+        trans.remove(zdPlayerFragment3);
+        trans.remove(zdPlayerFragment4);
+        trans.remove(zdPlayerFragment5);
+        trans.remove(zdPlayerFragment6);
+        trans.remove(zdPlayerFragment7);
+        trans.commitAllowingStateLoss();
         super.onDestroyView();
     }
 
