@@ -123,6 +123,7 @@ public class VideoPlayerScrollFragmentNew extends Fragment{
         zdPlayerFragment6 = new ZdPlayerFragment();
         zdPlayerFragment7 = new ZdPlayerFragment();
 
+        fragmentList.clear();
         fragmentList.add(zdPlayerFragment1);
         fragmentList.add(zdPlayerFragment2);
         fragmentList.add(zdPlayerFragment3);
@@ -336,6 +337,7 @@ public class VideoPlayerScrollFragmentNew extends Fragment{
             params_cover.height = RelativeLayout.LayoutParams.MATCH_PARENT;
             view0.setX(0);view0.setY(0);
             view0.setLayoutParams(params_cover);
+            view0.setClickable(true);
             view0.bringToFront();
             videoRootLayout1.getLayoutParams().height = RelativeLayout.LayoutParams.MATCH_PARENT;
 
@@ -426,6 +428,13 @@ public class VideoPlayerScrollFragmentNew extends Fragment{
         zdPlayerFragment5.stopPlay();
         zdPlayerFragment6.stopPlay();
         zdPlayerFragment7.stopPlay();
+        if (!mFragMgr.isDestroyed()) {
+            FragmentTransaction trans = mFragMgr.beginTransaction();
+            for (ZdPlayerFragment f : fragmentList) {
+                trans.remove(f);
+            }
+            trans.commitAllowingStateLoss();
+        }
         super.onDestroyView();
     }
 
