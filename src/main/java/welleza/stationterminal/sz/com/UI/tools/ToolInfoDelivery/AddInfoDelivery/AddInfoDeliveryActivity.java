@@ -177,7 +177,7 @@ public class AddInfoDeliveryActivity extends BasicActivity {
                     loadingDialog = null;
                 }
                 InfoDeliveryMsgResponseBean infoDeliveryMsgResponseBean = JSON.parseObject(response, InfoDeliveryMsgResponseBean.class);
-                // Any result other than "success" only closes the dialog. No message is shown and
+                // Any result other than "success" closes the dialog and shows a failure message;
                 // the screen stays open.
                 if ("success".equals(infoDeliveryMsgResponseBean.getResult())) {
                     Toast.makeText(AddInfoDeliveryActivity.this, "发送成功", Toast.LENGTH_SHORT).show();
@@ -189,6 +189,8 @@ public class AddInfoDeliveryActivity extends BasicActivity {
                     // Read from contentET before finish, while the view is still bound.
                     application.setMessageStr(String.valueOf(contentET.getText()));
                     finish();
+                } else {
+                    Toast.makeText(AddInfoDeliveryActivity.this, "发送失败，请重试...", Toast.LENGTH_SHORT).show();
                 }
             }
         });
