@@ -262,6 +262,8 @@ public class InfoDeliveryDepartActivity extends BasicActivity {
                         dbList = dao.queryAll(application.getV_mid());
                     } catch (SQLException e) {
                         e.printStackTrace();
+                        ShowToastUtil.ShowToast_normal(this,"读取自定义分组失败");
+                        break;
                     }
                     for(int s=0;s<dbList.size();s++){
                         if("1".equals(dbList.get(s).getHaschild())){                               //含有子集的为数据库内选中的item（非自定义分组的子集就是没选中的）
@@ -344,6 +346,8 @@ public class InfoDeliveryDepartActivity extends BasicActivity {
                     temp_list = dao.queryAll(application.getV_mid());
                 } catch (SQLException e) {
                     e.printStackTrace();
+                    ShowToastUtil.ShowToast_normal(this,"读取自定义分组失败");
+                    break;
                 }
                 if(temp_list.size()==0){
                     ShowToastUtil.ShowToast_normal(this,"没有自定义分组，点击【编辑】添加分组");
