@@ -26,6 +26,10 @@ public class InfoDeliveryDepartBean implements Serializable {
         this.checked = checked;
     }
 
+    public boolean isCurrentChecked() {
+        return currentChecked;
+    }
+
     public void setCurrentChecked(boolean currentChecked) {
         this.currentChecked = currentChecked;
     }

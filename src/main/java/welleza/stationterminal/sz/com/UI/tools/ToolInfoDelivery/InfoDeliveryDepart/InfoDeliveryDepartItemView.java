@@ -32,7 +32,7 @@ public class InfoDeliveryDepartItemView extends RelativeLayout {
 		this.application = application;
 		List<InfoDeliveryDepartBean>departLst = application.getDepartList();
 		InfoDeliveryDepartBean depart = departLst.get(position);
-		departCB.setChecked(depart.isChecked());
+		departCB.setChecked(depart.isCurrentChecked());
 		departCB.setText(depart.getDepartName());
 		// The position is stored on the checkbox so the click handler finds the same department
 		// again.
