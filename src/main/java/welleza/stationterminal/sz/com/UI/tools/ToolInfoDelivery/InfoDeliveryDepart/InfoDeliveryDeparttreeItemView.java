@@ -222,6 +222,7 @@ public class InfoDeliveryDeparttreeItemView  extends RelativeLayout {
 		List<InfoDeliveryDepartElement> temp_list = new ArrayList<InfoDeliveryDepartElement>();
 		temp_list.clear();
 		InfoDeliveryDepartElement father = null;
+		boolean hasFather = false;
 		if (null == father) {
 			father = new InfoDeliveryDepartElement();
 		}
@@ -234,6 +235,7 @@ public class InfoDeliveryDeparttreeItemView  extends RelativeLayout {
 			if (this_item.getParendId() == allItems.get(n).getId())
 			{
 				father = allItems.get(n);
+				hasFather = true;
 			}
 		}
 		if(!"0".equals(this_item.getItemFrontIcon())){
@@ -261,14 +263,16 @@ public class InfoDeliveryDeparttreeItemView  extends RelativeLayout {
 					}
 				}else {
 					try {
-						dao.deleteById("userid", father.getContentID());
+						if (hasFather) {
+							dao.deleteById("userid", father.getContentID());
+						}
 					} catch (SQLException e) {
 						e.printStackTrace();
 					}
 					allChecked2 = false;
 				}
 			}
-			if (allChecked2)
+			if (allChecked2 && hasFather)
 			{
 				father.setItemFrontIcon("2");
 				InfoDeliveryDepartEntity mEntity = new InfoDeliveryDepartEntity();
@@ -286,7 +290,7 @@ public class InfoDeliveryDeparttreeItemView  extends RelativeLayout {
 				} catch (SQLException e) {
 					e.printStackTrace();
 				}
-			}else {
+			}else if (hasFather) {
 				father.setItemFrontIcon("1");
 				try {
 					dao.deleteById("userid", father.getContentID());
