@@ -176,7 +176,7 @@ public class ToolInfoDeliveryActivity extends BasicActivity {
                                 .getResponseBody() != null) {
                             ToolInfoDeliveryActivity.this.departType =
                                     infoDeliveryMsgResponseBean.getResponseBody().getDepartType();
-                            if ("1001,1002".contains(departType)){
+                            if ("1001".equals(departType) || "1002".equals(departType)){
                                 handler.sendEmptyMessage(0);
                             }
 
