@@ -101,7 +101,7 @@ public class ToolKnowledgeAdapter extends BaseAdapter {
             }
             ((ToolKnowledgeItemView) view).bind((KnowSearchContent) searchResBody.getDataList().get(position));
         } else if (historyResBody != null) {
-            if (convertView == null) {
+            if (!(convertView instanceof ToolKnowHistoryItemView)) {
                 view = new ToolKnowHistoryItemView(context);
             } else {
                 view = (ToolKnowHistoryItemView) convertView;
