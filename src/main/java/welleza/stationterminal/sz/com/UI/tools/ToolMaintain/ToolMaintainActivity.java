@@ -190,6 +190,7 @@ public class ToolMaintainActivity extends BasicActivity {
 
             @Override
             public void onResponse(String response, int id) {
+                isBack = false;
                 MaintainMsgResponseBean maintainMsgResponseBean = JSON.parseObject(response, MaintainMsgResponseBean.class);
                 //请求成功
                 if ("success".equals(maintainMsgResponseBean.getResult())) {
