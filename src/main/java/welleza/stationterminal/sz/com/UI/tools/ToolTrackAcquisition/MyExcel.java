@@ -104,8 +104,8 @@ public class MyExcel {
     /**
      * The first entity goes to row 2, and entity i goes to row i+2. An empty list writes nothing.
      * The columns follow the header order set in writeHeadExcel. All values, including longitude
-     * and latitude, are written as text labels. An exception ends the loop, and the rows added
-     * before it stay in the sheet.
+     * and latitude, are written as text labels. An exception ends the loop and is passed on to the
+     * caller.
      */
     public void WriteData(List<TrackAcquisitionEntity> remark_list) {
         if (remark_list.size() != 0) {
@@ -128,6 +128,7 @@ public class MyExcel {
                     sheet0.addCell(labe6);
                 }
             } catch (Exception e) {
+                throw new RuntimeException(e);
             }
         }
     }
