@@ -90,7 +90,9 @@ public class ToolTrackAcquisitionActivity extends BasicActivity {
         }
         if (mAllList.size() == 0) {
             toolTrackAcqLVIV.setVisibility(View.VISIBLE);
-
+            mAllLineNameList = new ArrayList<>();
+            mAdapter.setItems(mAllLineNameList);
+            mAdapter.notifyDataSetChanged();
         } else {
             toolTrackAcqLVIV.setVisibility(View.GONE);
             mAllLineNameList = makeNewAllLineNameList(mAllList);
@@ -150,6 +152,7 @@ public class ToolTrackAcquisitionActivity extends BasicActivity {
                                 e.printStackTrace();
                             }
                             mAllList = temp_list2;
+                            toolTrackAcqLVIV.setVisibility(temp_list2.size() == 0 ? View.VISIBLE : View.GONE);
                             mAllLineNameList = makeNewAllLineNameList(temp_list2);
                             mAdapter.setItems(mAllLineNameList);
                             mAdapter.notifyDataSetChanged();
@@ -222,7 +225,7 @@ public class ToolTrackAcquisitionActivity extends BasicActivity {
 
     /**
      * Exports mAllList as loaded by the last init or delete to a fixed file and overwrites any earlier
-     * export. Success is judged only by whether the file exists afterwards.
+     * export. Success is judged by the export not throwing and the file existing afterwards.
      */
     public void createXLS() {
         String path1 = "/mnt/sdcard/天津移动站务终端";
@@ -240,6 +243,7 @@ public class ToolTrackAcquisitionActivity extends BasicActivity {
             myExcel.close();
         } catch (Exception e) {
             ShowToastUtil.ShowToast_normal(ToolTrackAcquisitionActivity.this, "Exception:" + e.toString());
+            return;
         }
         File file = new File(path2);
         if (file.exists()) {
