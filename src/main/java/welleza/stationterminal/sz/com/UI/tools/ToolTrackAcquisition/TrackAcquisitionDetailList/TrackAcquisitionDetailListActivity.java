@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -141,6 +142,7 @@ public class TrackAcquisitionDetailListActivity extends BasicActivity {
             mLineList = mDao.queryAll(temp_lineName);
         } catch (SQLException e) {
             e.printStackTrace();
+            Toast.makeText(this, "查询站点失败", Toast.LENGTH_SHORT).show();
         }
         /*将所有站点按照上下行分组*/
         for (int i = 0; i < mLineList.size(); i++) {
