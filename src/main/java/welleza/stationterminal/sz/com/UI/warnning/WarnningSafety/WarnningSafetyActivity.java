@@ -302,7 +302,7 @@ public class WarnningSafetyActivity extends BasicActivity {
             mDatas.clear();
         }
 
-        // When the list is null or empty, the ListView adapter is not replaced.
+        // When the list is null or empty, the ListView adapter is removed so the tree is cleared.
         if (mWSBody.getSubGroupWarningList() != null && mWSBody.getSubGroupWarningList().size() != 0) {
 
             mDatas = makeWarningData(mWSBody.getSubGroupWarningList());
@@ -325,6 +325,8 @@ public class WarnningSafetyActivity extends BasicActivity {
             // If the adapter constructor throws, mAdapter still holds its previous value, which is
             // null on the first load, and that value is set here.
             mTreeListView.setAdapter(mAdapter);
+        } else {
+            mTreeListView.setAdapter(null);
         }
 
         // The caller dismisses the dialog again after this returns. The null and isShowing checks
