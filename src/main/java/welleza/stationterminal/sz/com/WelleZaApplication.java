@@ -24,6 +24,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 
 import okhttp3.OkHttpClient;
@@ -342,7 +343,7 @@ public class WelleZaApplication extends Application {
                 .hostnameVerifier(new HostnameVerifier() {      //https的全局访问规则
                     @Override
                     public boolean verify(String hostname, SSLSession session) {
-                        return true;
+                        return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
                     }})
                 .sslSocketFactory(sslParams.sSLSocketFactory, sslParams.trustManager)
                 .build();
