@@ -51,7 +51,7 @@ public class SQLliteOpenHelper extends OrmLiteSqliteOpenHelper {
             //删除原来的数据库表
             TableUtils.dropTable(connectionSource, UserCollectionBean.class, true);
             TableUtils.dropTable(connectionSource, TrackAcquisitionEntity.class, true);
-            TableUtils.createTable(connectionSource, InfoDeliveryDepartEntity.class);
+            TableUtils.dropTable(connectionSource, InfoDeliveryDepartEntity.class, true);
         } catch (SQLException e) {
             e.printStackTrace();
         }
