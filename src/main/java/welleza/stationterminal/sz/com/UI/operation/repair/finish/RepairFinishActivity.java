@@ -270,16 +270,20 @@ public class RepairFinishActivity extends BasicActivity {
         } else if (requestCode == PhotoUtil.GALLERY_REQUEST_CODE) {   //相册回调照片
             if (data != null) {
                 Bitmap bitmap = BitmapFactory.decodeFile(BitmapUtil.getAbsoluteImagePath(data.getData(), this));
-                btnAddPhoto.setImageBitmap(BitmapUtil.comp(bitmap));
-                bitmapBase64 = BitmapUtil.bitmapToBase64(bitmap);
-                BitmapUtil.gcBitmap(bitmap);
+                if (bitmap != null) {
+                    btnAddPhoto.setImageBitmap(BitmapUtil.comp(bitmap));
+                    bitmapBase64 = BitmapUtil.bitmapToBase64(bitmap);
+                    BitmapUtil.gcBitmap(bitmap);
+                }
             }
         } else if (requestCode == PhotoUtil.GALLERY_REQUEST_CODE_KITKAT) {   //相册照片回调，4.4以上
             if (data != null) {
                 Bitmap bitmap = BitmapFactory.decodeFile(PhotoUtil.getPath(this, data.getData()));
-                btnAddPhoto.setImageBitmap(BitmapUtil.comp(bitmap));
-                bitmapBase64 = BitmapUtil.bitmapToBase64(bitmap);
-                BitmapUtil.gcBitmap(bitmap);
+                if (bitmap != null) {
+                    btnAddPhoto.setImageBitmap(BitmapUtil.comp(bitmap));
+                    bitmapBase64 = BitmapUtil.bitmapToBase64(bitmap);
+                    BitmapUtil.gcBitmap(bitmap);
+                }
             }
         }
     }
