@@ -214,7 +214,7 @@ public class SearchBusActivity extends BasicActivity {
 				tvmotorlcade.setText(companyBeen.get(0).getNextDataList().get(0).getNextDataName());
 				tvmotorlcade.setTextColor(getResources().getColor(R.color.grey_8e8e99));
 				motorcadename.setClickable(false);
-				if(companyBeen.get(0).getNextDataList().get(0).getNextDataList().size()==1){
+				if(companyBeen.get(0).getNextDataList().get(0).getNextDataList()!=null&&companyBeen.get(0).getNextDataList().get(0).getNextDataList().size()==1){
 					tvline.setText(companyBeen.get(0).getNextDataList().get(0).getNextDataList().get(0).getNextDataName());
 					tvline.setTextColor(getResources().getColor(R.color.grey_8e8e99));
 					linename.setClickable(false);

@@ -211,7 +211,7 @@ public class SearchBusVideoActivity extends BasicActivity {
     private void initdata() {
         // When the login data holds exactly one company, it is filled in and locked, and the same
         // is done one level down for a single fleet and a single line. Only when all three are
-        // single is the bus list requested at once. Each getNextDataList is assumed non-null here.
+        // single is the bus list requested at once. A fleet without a line list fills in no line.
         if (companyBeen == null || companyBeen.size() == 0) {
             Toast.makeText(this, "没有查询到所需数据", Toast.LENGTH_SHORT).show();
         } else if (companyBeen.size() == 1) {
@@ -222,7 +222,7 @@ public class SearchBusVideoActivity extends BasicActivity {
                 tvmotorlcade.setText(companyBeen.get(0).getNextDataList().get(0).getNextDataName());
                 tvmotorlcade.setTextColor(getResources().getColor(R.color.grey_8e8e99));
                 motorcadename.setClickable(false);
-                if (companyBeen.get(0).getNextDataList().get(0).getNextDataList().size() == 1) {
+                if (companyBeen.get(0).getNextDataList().get(0).getNextDataList() != null && companyBeen.get(0).getNextDataList().get(0).getNextDataList().size() == 1) {
                     tvline.setText(companyBeen.get(0).getNextDataList().get(0).getNextDataList().get(0).getNextDataName());
                     tvline.setTextColor(getResources().getColor(R.color.grey_8e8e99));
                     linename.setClickable(false);
