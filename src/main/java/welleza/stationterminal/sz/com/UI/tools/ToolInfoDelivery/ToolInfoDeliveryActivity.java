@@ -167,6 +167,7 @@ public class ToolInfoDeliveryActivity extends BasicActivity {
 
                     @Override
                     public void onResponse(String response, int id) {
+                        isBack = false;
                         InfoDeliveryMsgResponseBean infoDeliveryMsgResponseBean = JSON
                                 .parseObject(response,
                                         InfoDeliveryMsgResponseBean.class);
