@@ -1,8 +1,10 @@
 package welleza.stationterminal.sz.com.comutil;
 
+import com.alibaba.fastjson.JSONException;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
+import okhttp3.Call;
 import okhttp3.MediaType;
 import okhttp3.Request;
 import okhttp3.RequestBody;
@@ -14,9 +16,27 @@ public class HttpClientUtil {
 
     private static final MediaType JSON_TYPE = MediaType.parse("application/json; charset=utf-8");
 
-    public static void post(String url, String json, Object tag, StringCallback callback) {
+    /**
+     * A body that is not the JSON its callback parses, such as a proxy's HTML page, reaches onError
+     * as a failed request does.
+     */
+    public static void post(String url, String json, Object tag, final StringCallback callback) {
         Request request = new Request.Builder().url(url).post(RequestBody.create(JSON_TYPE, json)).tag(tag).build();
-        OkHttpUtils.getInstance().execute(request, callback);
+        OkHttpUtils.getInstance().execute(request, new StringCallback() {
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                callback.onError(call, e, id);
+            }
+
+            @Override
+            public void onResponse(String response, int id) {
+                try {
+                    callback.onResponse(response, id);
+                } catch (JSONException e) {
+                    callback.onError(null, e, id);
+                }
+            }
+        });
     }
 
     /**
