@@ -113,6 +113,10 @@ public class LoginActivityTest {
         TestSupport.waitFor(() -> "用户名或者密码错误，请重试...".equals(ShadowToast.getTextOfLatestToast()));
         enter(activity, "nobody", "123456", false);
         TestSupport.waitFor(() -> "用户不存在！".equals(ShadowToast.getTextOfLatestToast()));
+        // A proxy's page instead of the server's JSON.
+        server.route("system/login", (request, s) -> new DispatchServer.Raw("text/html; charset=utf-8", "<html><body>Service Unavailable</body></html>"));
+        enter(activity, "admin", "123456", false);
+        TestSupport.waitFor(() -> "网络异常，请尝试退出应用重新登录...".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 

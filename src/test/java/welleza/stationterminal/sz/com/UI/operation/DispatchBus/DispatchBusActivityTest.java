@@ -167,6 +167,23 @@ public class DispatchBusActivityTest {
     }
 
     @Test
+    public void aWaitingBusWithoutAPlanTimeTakesANewStateWithoutATime() throws Exception {
+        server.data().getJSONArray("dispatchBuses").getJSONObject(5).put("planSendTime", "");
+        waitingTab();
+        int position = 0;
+        while (!"粤B31005D".equals(row(position, R.id.bus_no))) {
+            position++;
+        }
+        buses.performItemClick(null, position, position);
+        assertEquals("--", text(R.id.dialog_plan_send_time));
+        click(R.id.edit_bus_state_ll);
+        click(R.id.typeBT3);
+        pickInDialog("保养");
+        click(R.id.send_button);
+        TestSupport.waitFor(() -> "20".equals(server.data().getJSONArray("dispatchBuses").getJSONObject(5).getString("state")));
+    }
+
+    @Test
     public void thePanelToastsWhenNothingChangedOrTheTimeIsPast() throws Exception {
         waitingTab();
         buses.performItemClick(null, 0, 0);
