@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import dispatchserver.DispatchServer;
 import welleza.stationterminal.sz.com.R;
 import welleza.stationterminal.sz.com.TestSupport;
+import welleza.stationterminal.sz.com.WelleZaApplication;
 import welleza.stationterminal.sz.com.UI.operation.DrivingRecord.drivingRecordResult.DrivingRecordResultActivity;
 import welleza.stationterminal.sz.com.UI.operation.DrivingRecord.drivingRecordTimes.DrivingRecordTimesActivity;
 
@@ -135,6 +136,16 @@ public class DrivingRecordActivityTest {
         assertEquals("市民中心-科学馆", row(trips, 0, R.id.start_and_end_station));
         assertEquals("06:31:00", row(trips, 0, R.id.real_send_bus_time));
         assertEquals(View.GONE, trips.getAdapter().getView(2, null, trips).findViewById(R.id.start_and_end_station).getVisibility());
+    }
+
+    @Test
+    public void aSingleFleetWithoutALineListOpensWithTheFleetFilledIn() throws Exception {
+        TestSupport.login("cd01", "123456");
+        WelleZaApplication application = (WelleZaApplication) RuntimeEnvironment.getApplication();
+        application.getCompanyBeen().get(0).getNextDataList().get(0).setNextDataList(null);
+        Activity screen = Robolectric.buildActivity(DrivingRecordActivity.class).setup().get();
+        assertEquals("第二车队", text(screen, R.id.tvmotorcade));
+        assertEquals("", text(screen, R.id.tvline));
     }
 
     @Test
