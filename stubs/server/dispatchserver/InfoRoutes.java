@@ -1,4 +1,4 @@
-/* Dispatch server stand-in: the paths of information delivery and knowledge base (issue 10). */
+/* Dispatch server stand-in: the paths of information delivery and knowledge base. */
 package dispatchserver;
 
 import com.alibaba.fastjson.JSON;

@@ -1,4 +1,4 @@
-/* Dispatch server stand-in: the paths of maintenance messages and warnings (issue 11). */
+/* Dispatch server stand-in: the paths of maintenance messages and warnings. */
 package dispatchserver;
 
 import com.alibaba.fastjson.JSONArray;

@@ -746,7 +746,7 @@ public class DispatchBusActivity extends BasicActivity {
     }
 
     @OnClick({R.id.up, R.id.down, R.id.linename, R.id.title_action_left
-            , R.id.excute_bus, R.id.waitting_bus, 2131558641, R.id.closeBT, R.id.plan_send_time_ll,
+            , R.id.excute_bus, R.id.waitting_bus, R.id.waitting_bus, R.id.closeBT, R.id.plan_send_time_ll,
             R.id.edit_bus_state_ll, R.id.send_button, R.id.typeBT1, R.id.typeBT2, R.id.typeBT3})
     public void onClick(View view) {
         switch (view.getId()) {

@@ -58,7 +58,7 @@ public class NotificationDetailActivity extends BasicActivity {
     /**
      * Tapping this view only closes the detail screen.
      */
-    @OnClick(2131559318)
+    @OnClick(R.id.title_action_left)
     public void onViewClicked() {
         finish();
     }
