@@ -1,5 +1,7 @@
 package welleza.stationterminal.sz.com.comutil;
 
+import android.app.Activity;
+
 import com.alibaba.fastjson.JSONException;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -18,18 +20,24 @@ public class HttpClientUtil {
 
     /**
      * A body that is not the JSON its callback parses, such as a proxy's HTML page, reaches onError
-     * as a failed request does.
+     * as a failed request does. A screen given as the tag that is destroyed before the answer comes
+     * gets no callback, as its views and loading dialog are no longer attached.
      */
-    public static void post(String url, String json, Object tag, final StringCallback callback) {
+    public static void post(String url, String json, final Object tag, final StringCallback callback) {
         Request request = new Request.Builder().url(url).post(RequestBody.create(JSON_TYPE, json)).tag(tag).build();
         OkHttpUtils.getInstance().execute(request, new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-                callback.onError(call, e, id);
+                if (!isDestroyed(tag)) {
+                    callback.onError(call, e, id);
+                }
             }
 
             @Override
             public void onResponse(String response, int id) {
+                if (isDestroyed(tag)) {
+                    return;
+                }
                 try {
                     callback.onResponse(response, id);
                 } catch (JSONException e) {
@@ -37,6 +45,10 @@ public class HttpClientUtil {
                 }
             }
         });
+    }
+
+    private static boolean isDestroyed(Object tag) {
+        return tag instanceof Activity && ((Activity) tag).isDestroyed();
     }
 
     /**
