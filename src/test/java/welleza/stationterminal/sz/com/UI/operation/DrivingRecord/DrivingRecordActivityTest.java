@@ -136,6 +136,11 @@ public class DrivingRecordActivityTest {
         assertEquals("市民中心-科学馆", row(trips, 0, R.id.start_and_end_station));
         assertEquals("06:31:00", row(trips, 0, R.id.real_send_bus_time));
         assertEquals(View.GONE, trips.getAdapter().getView(2, null, trips).findViewById(R.id.start_and_end_station).getVisibility());
+
+        server.route("statistics/bus_trip_record", (q, s) -> DispatchServer.fail("failed", "该车当日无趟次记录"));
+        buses.performItemClick(null, 1, 1);
+        TestSupport.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("请求失败，错误信息：该车当日无趟次记录", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

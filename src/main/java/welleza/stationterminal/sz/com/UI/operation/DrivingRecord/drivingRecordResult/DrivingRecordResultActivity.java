@@ -205,30 +205,29 @@ public class DrivingRecordResultActivity extends BasicActivity {
                             loadingDialog = null;
                         }
                         DrivingRecordTangciMsgResponseBean responseBean = JSON.parseObject(response, DrivingRecordTangciMsgResponseBean.class);
-                        // Only a "success" result with a body opens the trip screen.
-                        if ("success".equals(responseBean.getResult()) && responseBean.getResponseBody()!=null) {
-                            DrivingRecordTangciMsgResponseBody responseBody=responseBean.getResponseBody();
-                            //跳转到趟次记录界面（DrivingRecordTimesActivity）
-                            if (responseBody != null) {
-                                //使用intent传递参数
-                                Intent intent = new Intent(DrivingRecordResultActivity.this, DrivingRecordTimesActivity.class);
-                                // These key names are what DrivingRecordTimesActivity gets.
-                                // Renaming one here needs the same change there. The bus's
-                                // kilometre strings go along so they can be shown without another
-                                // request.
-                                Bundle b = new Bundle();
-                                b.putSerializable("SEARCH_TANGCI",responseBody);
-                                b.putString("bus_name",item.getBusName().toString());
-                                b.putString("search_date", date);
-                                b.putString("search_info",info);
-                                b.putString("businessKilometers",item.getBusinessKilometers());
-                                b.putString("nonoperatingKilometers",item.getNonoperatingKilometers());
-                                b.putString("sumKilometers",item.getSumKilometers());
-                                intent.putExtras(b);
-                                startActivity(intent);
-                            } else {//请求失败
-                                ShowToastUtil.ShowToast_normal(DrivingRecordResultActivity.this, "请求失败，错误信息：" + responseBean.getRecontent());
-                            }
+                        // Only a "success" result with a body opens the trip screen; any other answer toasts the
+                        // server's message.
+                        DrivingRecordTangciMsgResponseBody responseBody = "success".equals(responseBean.getResult()) ? responseBean.getResponseBody() : null;
+                        //跳转到趟次记录界面（DrivingRecordTimesActivity）
+                        if (responseBody != null) {
+                            //使用intent传递参数
+                            Intent intent = new Intent(DrivingRecordResultActivity.this, DrivingRecordTimesActivity.class);
+                            // These key names are what DrivingRecordTimesActivity gets.
+                            // Renaming one here needs the same change there. The bus's
+                            // kilometre strings go along so they can be shown without another
+                            // request.
+                            Bundle b = new Bundle();
+                            b.putSerializable("SEARCH_TANGCI",responseBody);
+                            b.putString("bus_name",item.getBusName().toString());
+                            b.putString("search_date", date);
+                            b.putString("search_info",info);
+                            b.putString("businessKilometers",item.getBusinessKilometers());
+                            b.putString("nonoperatingKilometers",item.getNonoperatingKilometers());
+                            b.putString("sumKilometers",item.getSumKilometers());
+                            intent.putExtras(b);
+                            startActivity(intent);
+                        } else {//请求失败
+                            ShowToastUtil.ShowToast_normal(DrivingRecordResultActivity.this, "请求失败，错误信息：" + responseBean.getRecontent());
                         }
                     }
                 });
