@@ -51,6 +51,11 @@ public class ZdPlayerJNILib {
               public void run() {
                   super.run();
                   int ret = PlayerInitOne(serverip,port,aUsername,aDevName,aChannelID,aSN);
+                  synchronized (ZdPlayerJNILib.this) {
+                      // A stop that came while the init ran has left the close to this thread.
+                      isInited = true;
+                      if (isClosed) PlayerCloseOne(aDevName,aChannelID);
+                  }
                   Message msg = new Message();
                   msg.what =MESSAGE_TYPE_PLAYER_INIT ;
                   Bundle b = new Bundle();
@@ -65,13 +70,19 @@ public class ZdPlayerJNILib {
     {
         isPlaying = false;
         zdPlayerListener = null;
-        // Only the reference is dropped here. The thread itself exits once it sees isPlaying
-        // false.
+        // The render thread is woken and waited for, so the native stream is not closed under
+        // one of its size queries or draws.
         if(randerThread != null)
         {
+            randerThread.interrupt();
+            try { randerThread.join(); } catch (InterruptedException e) { e.printStackTrace(); }
             randerThread = null;
         }
-        PlayerCloseOne(aDevName,aChannelID);
+        // Before the native init has returned, the init thread closes what it opened.
+        synchronized (this) {
+            isClosed = true;
+            if (isInited) PlayerCloseOne(aDevName,aChannelID);
+        }
     }
 
     public void initDecoder() {
@@ -285,6 +296,8 @@ public class ZdPlayerJNILib {
     private Bitmap mBitmap = null; //temmp bitmap
     private volatile boolean isPlaying = false;
     boolean isReady = false;
+    private boolean isInited = false; // guarded by this
+    private boolean isClosed = false; // guarded by this
     //=========函数返回状态码定义==========================================================================
     private final static int DEFINE_PLAYER_INIT_OK                    = 0;
     private final static int DEFINE_PLAYER_INIT_ALREADY               = 1;
