@@ -205,8 +205,8 @@ public class DrivingRecordResultActivity extends BasicActivity {
                             loadingDialog = null;
                         }
                         DrivingRecordTangciMsgResponseBean responseBean = JSON.parseObject(response, DrivingRecordTangciMsgResponseBean.class);
-                        // Only a "success" result with a body opens the trip screen; any other answer toasts the
-                        // server's message.
+                        // Only a "success" result with a body opens the trip screen; any other
+                        // answer toasts the server's message.
                         DrivingRecordTangciMsgResponseBody responseBody = "success".equals(responseBean.getResult()) ? responseBean.getResponseBody() : null;
                         //跳转到趟次记录界面（DrivingRecordTimesActivity）
                         if (responseBody != null) {
